@@ -1,0 +1,24 @@
+package com.quatadex.IPresenter;
+
+import com.quatadex.bean.GoodsSampleBean;
+import com.quatadex.bean.home.GoodsIdBean;
+import com.quatadex.bean.home.HomeSearchBean;
+
+/**
+ * Same methods and parameter types as IGoodsView; a change here needs the matching change there.
+ */
+public interface IGoodsPresenter {
+
+    void onSearchSuccess(HomeSearchBean homeLipinBean);
+
+    void onSearchFailed(Throwable e);
+
+    //商品详情
+    void onGoodsSuccess(GoodsIdBean homeShidaiSuccess);
+
+    void onGoodsFailed(Throwable e);
+
+    //提交样品
+    void onSampleSuccess(GoodsSampleBean sampleBean);
+
+}

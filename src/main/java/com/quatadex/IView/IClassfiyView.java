@@ -1,0 +1,18 @@
+package com.quatadex.IView;
+
+import com.quatadex.bean.classfiy.ClassfiyMoreBean;
+import com.quatadex.bean.classfiy.ClassifyRightBean;
+import com.quatadex.bean.classfiy.ScreenShowBean;
+
+/**
+ * Same methods and parameter types as IClassfiyPresenter; a change here needs the matching change
+ * there.
+ */
+public interface IClassfiyView {
+    void classfiyItemSuccess(ClassifyRightBean goodBean);
+
+    void classfiyItemFailed(Throwable e);
+
+    void screenSuccess(ScreenShowBean screenShowBean);
+    void moreSuccess(ClassfiyMoreBean more);
+}

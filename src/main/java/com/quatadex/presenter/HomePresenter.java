@@ -1,0 +1,161 @@
+package com.quatadex.presenter;
+
+import com.quatadex.IPresenter.IHomePresenter;
+import com.quatadex.IView.IHomeView;
+import com.quatadex.bean.home.HomeBannerBean;
+import com.quatadex.bean.home.HomeBuyBean;
+import com.quatadex.bean.home.HomeHotSearch;
+import com.quatadex.bean.home.HomeMoreBean;
+import com.quatadex.bean.home.HomeOutDoorBean;
+import com.quatadex.model.HomeModel;
+
+/**
+ * Home screen presenter. It holds the only reference to the view, which onDeteach clears.
+ */
+public class HomePresenter implements IHomePresenter {
+    private IHomeView iHomeView;
+    private HomeModel homeModel;
+
+    public HomePresenter(IHomeView iHomeBeanView) {
+        this.iHomeView = iHomeBeanView;
+        homeModel = new HomeModel();
+    }
+
+    public void getBanner(String type) {
+        homeModel.getBanner(type, this);
+    }
+
+    public void getJrqg() {
+        homeModel.getJrqg(this);
+    }
+
+    public void getOutDoor() {
+        homeModel.getOutDoor(this);
+    }
+
+    /**
+     * The out* loaders take no arguments. Each section has its own success hook, but all of them
+     * carry HomeOutDoorBean, so a mixed-up hook would still compile.
+     */
+    public void getOutpjxb() {
+        homeModel.getOutpjxb(this);
+    }
+
+    public void getOutbzcj() {
+        homeModel.getOutbzcj(this);
+    }
+
+    public void getOutwjbc() {
+        homeModel.getOutwjbc(this);
+    }
+
+    public void getOutggfz() {
+        homeModel.getOutggfz(this);
+    }
+
+    public void getOutcycx() {
+        homeModel.getOutcycx(this);
+    }
+
+    public void getOutjjjf() {
+        homeModel.getOutjjjf(this);
+    }
+    public void getOutsmjd() {
+        homeModel.getOutsmjd(this);
+    }
+    public void getHotSearch(){
+        homeModel.getHotSearch(this);
+    }
+    /**
+     * All four arguments are positional strings. page and pagesize must not be swapped, since the
+     * compiler cannot catch it.
+     */
+    public void getHwMore(String page,String pagesize,String type,String classfiyId){
+        homeModel.getHwMore(page,pagesize,type,classfiyId,this);
+    }
+
+    @Override
+    public void onSuccess(HomeBannerBean homeBannerBean) {
+        iHomeView.onSuccess(homeBannerBean);
+    }
+
+    @Override
+    public void onFailed(Throwable e) {
+        iHomeView.onFailed(e);
+    }
+
+    @Override
+    public void jrfqonSuccess(HomeBuyBean homeBuyBean) {
+        iHomeView.jrfqonSuccess(homeBuyBean);
+    }
+
+    @Override
+    public void jrfqonFailed(Throwable e) {
+        iHomeView.jrfqonFailed(e);
+    }
+
+    @Override
+    public void outDoorSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outDoorSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void outDoorFailed(Throwable e) {
+        iHomeView.outDoorFailed(e);
+    }
+
+    @Override
+    public void outPjxbSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outPjxbSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void outBzcjSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outBzcjSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void outWjbcSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outWjbcSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void outGgfzSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outGgfzSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void ouCybcSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.ouCybcSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void outJjjfSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outJjjfSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void outSmjdSuccess(HomeOutDoorBean homeOutDoorBean) {
+        iHomeView.outSmjdSuccess(homeOutDoorBean);
+    }
+
+    @Override
+    public void onHotSearchSuccess(HomeHotSearch homeHotSearch) {
+        iHomeView.onHotSearchSuccess(homeHotSearch);
+    }
+
+    @Override
+    public void onHwMoreSuccess(HomeMoreBean homeMoreBean) {
+        iHomeView.onHwMoreSuccess(homeMoreBean);
+    }
+
+    /**
+     * Drops the view reference so the view can be released. The hooks above call iHomeView without
+     * a null check, so detach only once no request started here can still report back.
+     */
+    public void onDeteach(){
+        if (iHomeView != null) {
+            iHomeView = null;
+        }
+    }
+}
