@@ -207,9 +207,9 @@ public class StatusHandler {
 
         // The id check keeps a single background per root on repeat calls; in that case
         // mViewStatusBg and the animator are left unchanged.
-        if (viewGroup.findViewById(R.id_2.id_indie_status_bg) == null) {
+        if (viewGroup.findViewById(R.id.id_indie_status_bg) == null) {
             mViewStatusBg = new View(PingApplication.getInstance());
-            mViewStatusBg.setId(R.id_2.id_indie_status_bg);
+            mViewStatusBg.setId(R.id.id_indie_status_bg);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     DifWindowUtils.getStatusBarHeight(PingApplication.getInstance()));
 
@@ -236,10 +236,10 @@ public class StatusHandler {
             setStatusBarLightMode(window,true);
             // The lookup in the decor view keeps this to one background per window. Below API 23
             // nothing is created, so the status bar stays inactive.
-            View contentView = window.getDecorView().findViewById(R.id_2.id_status_bg);
+            View contentView = window.getDecorView().findViewById(R.id.id_status_bg);
             if (contentView == null) {
                 mViewStatusBg = new View(PingApplication.getInstance());
-                mViewStatusBg.setId(R.id_2.id_status_bg);
+                mViewStatusBg.setId(R.id.id_status_bg);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         DifWindowUtils.getStatusBarHeight(PingApplication.getInstance()));
 

@@ -1,6 +1,6 @@
 package com.quatadex.view.view_adapter;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class PageAlphaTransformer implements ViewPager.PageTransformer {

@@ -1,9 +1,9 @@
 package com.quatadex.view.view_adapter;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
-import com.quatadex.PingApplication;
+import com.quatadex.helloAlidd.PingApplication;
 import com.generallibrary.utils.DifWindowUtils;
 
 //ViewPager的平移 前后视图按屏幕宽度偏移

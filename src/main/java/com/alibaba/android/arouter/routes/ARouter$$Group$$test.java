@@ -3,8 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.quatadex.fragment.CartFragment;
-import com.quatadex.view.activity.cart.CartActivity;
+import com.quatadex.view.fragment.aliddtab.ALIDDMCartFragment;
+import com.quatadex.view.activity.cart.ALIDDMCartActivity;
 
 import java.util.Map;
 
@@ -13,7 +13,8 @@ import java.util.Map;
 public class ARouter$$Group$$test implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/test/CartActivity", RouteMeta.build(RouteType.ACTIVITY, CartActivity.class, "/test/cartactivity", "test", null, -1, Integer.MIN_VALUE));
-    atlas.put("/test/CartFragment", RouteMeta.build(RouteType.FRAGMENT, CartFragment.class, "/test/cartfragment", "test", null, -1, Integer.MIN_VALUE));
+    atlas.put("/test/CartActivity", RouteMeta.build(RouteType.ACTIVITY, ALIDDMCartActivity.class, "/test/cartactivity", "test", null, -1, Integer.MIN_VALUE));
+    atlas.put("/test/CartFragment", RouteMeta.build(RouteType.FRAGMENT, ALIDDMCartFragment.class, "/test/cartfragment", "test", null, -1, Integer.MIN_VALUE));
+    atlas.put("/test/ALIDDMCartActivity", RouteMeta.build(RouteType.ACTIVITY, ALIDDMCartActivity.class, "/test/aliddmcartactivity", "test", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.other.DisplayUtils;
 
 public abstract class BaseNewActivity extends AppCompatActivity {

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFukuta;
 import com.quatadex.baseUtils.netword.base.BaseCallback;

@@ -24,9 +24,9 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.CertifyCartDialog;
+import com.quatadex.view.dialog.CertifyCartDialog;
 import com.quatadex.baseUtils.dialog.CertifyJobDialog;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
 import com.quatadex.baseUtils.netword.agency.AppAgencyUtils;

@@ -91,7 +91,7 @@ public class ALIDDMHomeFragment extends Fragment implements IHomeView {
         homePresenter = new HomePresenter(this);
         findID();
         myTop.setVisibility(View.VISIBLE);
-        mRecyclerView = getView().findViewById(R.id_2.recycler_view);
+        mRecyclerView = getView().findViewById(R.id.recycler_view);
         user_id = PingApplication.sp.getString("id", "");
         new RefreshHeaderOne(getContext(), false);
         new RefreshHeaderViewOne(getContext());
@@ -179,12 +179,12 @@ public class ALIDDMHomeFragment extends Fragment implements IHomeView {
     }
 
     private void findID() {
-        mRefreshDelayLayout = getView().findViewById(R.id_2.tr_refresh);
-        home_search_onclick = getView().findViewById(R.id_2.home_search_onclick);
-        ImageView home_search_img_click = getView().findViewById(R.id_2.home_search_img_click);
-        TextView home_search_text_click = getView().findViewById(R.id_2.home_search_text_click);
-        home_top_news_onclick = getView().findViewById(R.id_2.home_top_news_onclick);
-        myTop = getView().findViewById(R.id_2.search_relativelayout);
+        mRefreshDelayLayout = getView().findViewById(R.id.tr_refresh);
+        home_search_onclick = getView().findViewById(R.id.home_search_onclick);
+        ImageView home_search_img_click = getView().findViewById(R.id.home_search_img_click);
+        TextView home_search_text_click = getView().findViewById(R.id.home_search_text_click);
+        home_top_news_onclick = getView().findViewById(R.id.home_top_news_onclick);
+        myTop = getView().findViewById(R.id.search_relativelayout);
         // The search icon, image and text all open the same search screen.
         home_search_onclick.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.CertifyCartDialog;
+import com.quatadex.view.dialog.CertifyCartDialog;
 import com.quatadex.baseUtils.dialog.CertifyJobDialog;
 import com.quatadex.baseUtils.toast.ToastUtil;
 import com.quatadex.retrofitContral.bean.car.CarAutoBean;

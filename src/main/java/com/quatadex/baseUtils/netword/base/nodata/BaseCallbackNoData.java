@@ -3,7 +3,7 @@ package com.quatadex.baseUtils.netword.base.nodata;
 import android.content.Context;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netutil.NetUtil;
 import com.quatadex.baseUtils.toast.ToastUtil;
 import com.google.gson.JsonParseException;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
-import com.quatadex.baseUtils.dialog.NoMoreDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.NoMoreDialog;
 import com.quatadex.baseUtils.netutil.NetUtil;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
 import com.quatadex.baseUtils.toast.ToastUtil;

@@ -35,8 +35,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
 import com.quatadex.baseUtils.common.ALIDDMUrlDefine;
 import com.quatadex.baseUtils.dialog.CertifyJobDialog;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
-import com.quatadex.baseUtils.dialog.NoMoreDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.NoMoreDialog;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
@@ -90,31 +90,31 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
      * Set in onCreate to the most recently created instance of this screen.
      */
     public static OptionalShopXqActivity instance = null;
-    @BindView(R.id_2.service_phone)
+    @BindView(R.id.service_phone)
     TextView servicePhone;
-    @BindView(R.id_2.mine_btn_car)
+    @BindView(R.id.mine_btn_car)
     Button mineBtnCar;
-    @BindView(R.id_2.rl22)
+    @BindView(R.id.rl22)
     RelativeLayout rl22;
-    @BindView(R.id_2.shop_collect_text)
+    @BindView(R.id.shop_collect_text)
     TextView shopCollectText;
-    @BindView(R.id_2.shop_collect)
+    @BindView(R.id.shop_collect)
     RelativeLayout shopCollect;
-    @BindView(R.id_2.shop_img_text)
+    @BindView(R.id.shop_img_text)
     RelativeLayout shopImgText;
-    @BindView(R.id_2.isfreight)
+    @BindView(R.id.isfreight)
     TextView isfreight;
-    @BindView(R.id_2.isgoods)
+    @BindView(R.id.isgoods)
     TextView isgoods;
-    @BindView(R.id_2.quantity)
+    @BindView(R.id.quantity)
     TextView quantity;
-    @BindView(R.id_2.shop_shop_btn)
+    @BindView(R.id.shop_shop_btn)
     Button shopShopBtn;
-    @BindView(R.id_2.eva_count)
+    @BindView(R.id.eva_count)
     TextView evaCount;
-    @BindView(R.id_2.eva_name)
+    @BindView(R.id.eva_name)
     TextView evaName;
-    @BindView(R.id_2.eva_content)
+    @BindView(R.id.eva_content)
     TextView evaContent;
     private Goods_xq_Presenter goods_xq_presenter;
     private MineOrderPresenter mineOrderPresenter;
@@ -172,12 +172,12 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
     private void receive() {
         Intent intent = getIntent();
         goods_id = intent.getStringExtra("goods_id");//商品id
-        banner = findViewById(R.id_2.banner);
-        shop_price = findViewById(R.id_2.shop_price);
-        shop_shi_price = findViewById(R.id_2.shop_shi_price);
-        shop_name = findViewById(R.id_2.shop_name);
-        mView = findViewById(R.id_2.img_web);
-        addcar = findViewById(R.id_2.shop_addgoods);
+        banner = findViewById(R.id.banner);
+        shop_price = findViewById(R.id.shop_price);
+        shop_shi_price = findViewById(R.id.shop_shi_price);
+        shop_name = findViewById(R.id.shop_name);
+        mView = findViewById(R.id.img_web);
+        addcar = findViewById(R.id.shop_addgoods);
     }
 
     /**
@@ -290,8 +290,8 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
                 return false;
             }
         });
-        Button phone = (Button) popUpView.findViewById(R.id_2.phone);
-        Button button = (Button) popUpView.findViewById(R.id_2.back);
+        Button phone = (Button) popUpView.findViewById(R.id.phone);
+        Button button = (Button) popUpView.findViewById(R.id.back);
         // The number comes from servicePhone, which onclick() fills from KEFU_TEL; it is empty if
         // that key is unset.
         phone.setText(servicePhone.getText().toString());
@@ -359,15 +359,15 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
         });
 
 
-        ImageView color_close = (ImageView) popUpView.findViewById(R.id_2.color_close); //关闭
-        ImageView color_img = (ImageView) popUpView.findViewById(R.id_2.color_img); //图片
-        TextView color_price = (TextView) popUpView.findViewById(R.id_2.color_price); //价格
-        TextView color_shop_bh = (TextView) popUpView.findViewById(R.id_2.color_shop_bh); //库存
-        Button color_add_car = (Button) popUpView.findViewById(R.id_2.color_add_car); //加入购物车
-        RecyclerView color_rc = (RecyclerView) popUpView.findViewById(R.id_2.color_rc);//规格
-        RelativeLayout item_jian_rl = popUpView.findViewById(R.id_2.item_jian_rl);//加减商品数量 减
-        RelativeLayout item_jia_rl = popUpView.findViewById(R.id_2.item_jia_rl);//加减商品数量 加
-        TextView item_num = popUpView.findViewById(R.id_2.item_num);//商品数量
+        ImageView color_close = (ImageView) popUpView.findViewById(R.id.color_close); //关闭
+        ImageView color_img = (ImageView) popUpView.findViewById(R.id.color_img); //图片
+        TextView color_price = (TextView) popUpView.findViewById(R.id.color_price); //价格
+        TextView color_shop_bh = (TextView) popUpView.findViewById(R.id.color_shop_bh); //库存
+        Button color_add_car = (Button) popUpView.findViewById(R.id.color_add_car); //加入购物车
+        RecyclerView color_rc = (RecyclerView) popUpView.findViewById(R.id.color_rc);//规格
+        RelativeLayout item_jian_rl = popUpView.findViewById(R.id.item_jian_rl);//加减商品数量 减
+        RelativeLayout item_jia_rl = popUpView.findViewById(R.id.item_jia_rl);//加减商品数量 加
+        TextView item_num = popUpView.findViewById(R.id.item_num);//商品数量
         color_price.setText("¥" + bigData.getShop_price());
         color_shop_bh.setText("库存：" + bigData.getGoods_number() + "件");
 //        规格循环
@@ -492,7 +492,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
     }
 
 
-    @OnClick(R.id_2.back)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         // Handle clicks for backbtn
         finish();
@@ -625,15 +625,15 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
         });
 
 
-        ImageView color_close = (ImageView) popUpView.findViewById(R.id_2.color_close); //关闭
-        ImageView color_img = (ImageView) popUpView.findViewById(R.id_2.color_img); //图片
-        TextView color_price = (TextView) popUpView.findViewById(R.id_2.color_price); //价格
-        TextView color_shop_bh = (TextView) popUpView.findViewById(R.id_2.color_shop_bh); //库存
-        Button color_add_car = (Button) popUpView.findViewById(R.id_2.color_add_car); //确认购买
-        RecyclerView color_rc = (RecyclerView) popUpView.findViewById(R.id_2.color_rc);//规格
-        RelativeLayout item_jian_rl = popUpView.findViewById(R.id_2.item_jian_rl);//加减商品数量 减
-        RelativeLayout item_jia_rl = popUpView.findViewById(R.id_2.item_jia_rl);//加减商品数量 加
-        TextView item_num = popUpView.findViewById(R.id_2.item_num);//商品数量
+        ImageView color_close = (ImageView) popUpView.findViewById(R.id.color_close); //关闭
+        ImageView color_img = (ImageView) popUpView.findViewById(R.id.color_img); //图片
+        TextView color_price = (TextView) popUpView.findViewById(R.id.color_price); //价格
+        TextView color_shop_bh = (TextView) popUpView.findViewById(R.id.color_shop_bh); //库存
+        Button color_add_car = (Button) popUpView.findViewById(R.id.color_add_car); //确认购买
+        RecyclerView color_rc = (RecyclerView) popUpView.findViewById(R.id.color_rc);//规格
+        RelativeLayout item_jian_rl = popUpView.findViewById(R.id.item_jian_rl);//加减商品数量 减
+        RelativeLayout item_jia_rl = popUpView.findViewById(R.id.item_jia_rl);//加减商品数量 加
+        TextView item_num = popUpView.findViewById(R.id.item_num);//商品数量
         color_price.setText("¥" + bigData.getShop_price());
         color_shop_bh.setText("库存：" + bigData.getGoods_number() + "件");
 //        规格循环

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.retrofitContral.IView.home.IHomeShiView;

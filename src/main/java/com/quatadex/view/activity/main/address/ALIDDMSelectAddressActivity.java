@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.toast.ToastUtil;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.retrofitContral.IView.mine.IMineRessView;

@@ -35,15 +35,15 @@ public class ALIDDMMineRegSuccessActivity extends AppCompatActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id_2.reg_btn, R.id_2.reg_success_close})
+    @OnClick({R.id.reg_btn, R.id.reg_success_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.reg_btn:
+            case R.id.reg_btn:
                 Intent intent = new Intent(ALIDDMMineRegSuccessActivity.this, ALIDDMMineloginActivity.class);
                 startActivity(intent);
                 finish();
                 break;
-            case R.id_2.reg_success_close:
+            case R.id.reg_success_close:
                 finish();
                 break;
         }

@@ -26,7 +26,7 @@ public class ALIDDMMineRegSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.reg_success_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.reg_success_close, "method 'onViewClicked'");
     regSuccessCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class ALIDDMMineRegSuccessActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reg_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.reg_btn, "method 'onViewClicked'");
     regBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
 import com.quatadex.baseUtils.toast.ToastUtil;
 import com.quatadex.retrofitContral.IView.mine.ILoginRegView;
@@ -55,24 +55,24 @@ import java.util.regex.Pattern;
 
 public class ALIDDMMineregActivity extends AppCompatActivity implements ILoginRegView{
 
-    @BindView(R.id_2.reg_phone)
+    @BindView(R.id.reg_phone)
     EditText regPhone;
-    @BindView(R.id_2.reg_password)
+    @BindView(R.id.reg_password)
     EditText regPassword;
-    @BindView(R.id_2.reg_again_pwd)
+    @BindView(R.id.reg_again_pwd)
     EditText regAgainPwd;
-    @BindView(R.id_2.reg_code)
+    @BindView(R.id.reg_code)
     EditText regCode;
-    @BindView(R.id_2.reg_send_code)
+    @BindView(R.id.reg_send_code)
     Button regSendCode;
-    @BindView(R.id_2.reg_btn)
+    @BindView(R.id.reg_btn)
     RelativeLayout regBtn;
-    @BindView(R.id_2.reg_pwd1)
+    @BindView(R.id.reg_pwd1)
     ImageView regPwd1;
-    @BindView(R.id_2.reg_pwd2)
+    @BindView(R.id.reg_pwd2)
     ImageView regPwd2;
 
-    @BindView(R.id_2.reg_che)
+    @BindView(R.id.reg_che)
     CheckBox regChe;
 
     private int pwd1State = 0;
@@ -282,10 +282,10 @@ public class ALIDDMMineregActivity extends AppCompatActivity implements ILoginRe
     }
 
 
-    @OnClick(R.id_2.reg_close)
+    @OnClick(R.id.reg_close)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.reg_close:
+            case R.id.reg_close:
                 finish();
                 break;
         }

@@ -28,16 +28,16 @@ public class ALIDDMMineregActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.regPhone = Utils.findRequiredViewAsType(source, R.id_2.reg_phone, "field 'regPhone'", EditText.class);
-    target.regPassword = Utils.findRequiredViewAsType(source, R.id_2.reg_password, "field 'regPassword'", EditText.class);
-    target.regAgainPwd = Utils.findRequiredViewAsType(source, R.id_2.reg_again_pwd, "field 'regAgainPwd'", EditText.class);
-    target.regCode = Utils.findRequiredViewAsType(source, R.id_2.reg_code, "field 'regCode'", EditText.class);
-    target.regSendCode = Utils.findRequiredViewAsType(source, R.id_2.reg_send_code, "field 'regSendCode'", Button.class);
-    target.regBtn = Utils.findRequiredViewAsType(source, R.id_2.reg_btn, "field 'regBtn'", RelativeLayout.class);
-    target.regPwd1 = Utils.findRequiredViewAsType(source, R.id_2.reg_pwd1, "field 'regPwd1'", ImageView.class);
-    target.regPwd2 = Utils.findRequiredViewAsType(source, R.id_2.reg_pwd2, "field 'regPwd2'", ImageView.class);
-    target.regChe = Utils.findRequiredViewAsType(source, R.id_2.reg_che, "field 'regChe'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id_2.reg_close, "method 'onViewClicked'");
+    target.regPhone = Utils.findRequiredViewAsType(source, R.id.reg_phone, "field 'regPhone'", EditText.class);
+    target.regPassword = Utils.findRequiredViewAsType(source, R.id.reg_password, "field 'regPassword'", EditText.class);
+    target.regAgainPwd = Utils.findRequiredViewAsType(source, R.id.reg_again_pwd, "field 'regAgainPwd'", EditText.class);
+    target.regCode = Utils.findRequiredViewAsType(source, R.id.reg_code, "field 'regCode'", EditText.class);
+    target.regSendCode = Utils.findRequiredViewAsType(source, R.id.reg_send_code, "field 'regSendCode'", Button.class);
+    target.regBtn = Utils.findRequiredViewAsType(source, R.id.reg_btn, "field 'regBtn'", RelativeLayout.class);
+    target.regPwd1 = Utils.findRequiredViewAsType(source, R.id.reg_pwd1, "field 'regPwd1'", ImageView.class);
+    target.regPwd2 = Utils.findRequiredViewAsType(source, R.id.reg_pwd2, "field 'regPwd2'", ImageView.class);
+    target.regChe = Utils.findRequiredViewAsType(source, R.id.reg_che, "field 'regChe'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.reg_close, "method 'onViewClicked'");
     regCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.agency.AppAgencyUtils;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
 import com.quatadex.baseUtils.onclick.PreventOnclickUtils;
@@ -76,6 +76,7 @@ public class ALIDDMConfirmOrderActivity extends AppCompatActivity implements IMi
     private double blancePrice = 0.00;
     private double gefBalancePrice = 178.00;
     private double zongPrice = 0.00;
+    private double orderPrice;
     private BigDecimal balancep;
     private BigDecimal orderp;
     private double balanceShow;

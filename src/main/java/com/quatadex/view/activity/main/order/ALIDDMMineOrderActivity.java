@@ -135,8 +135,8 @@ public class ALIDDMMineOrderActivity extends AppCompatActivity {
     private void shou() {
         Intent intent = getIntent();
         nnn=intent.getStringExtra("nnn");
-        tas = findViewById(R.id_2.tas);
-        vp =findViewById(R.id_2.vp);
+        tas = findViewById(R.id.tas);
+        vp =findViewById(R.id.vp);
 
 
     }
@@ -167,7 +167,7 @@ public class ALIDDMMineOrderActivity extends AppCompatActivity {
 
 
 
-    @OnClick(R.id_2.classfiy_search_back_click)
+    @OnClick(R.id.classfiy_search_back_click)
     public void onViewClicked() {
         finish();
     }

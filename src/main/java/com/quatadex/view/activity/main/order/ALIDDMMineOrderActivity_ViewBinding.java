@@ -20,7 +20,7 @@ public class ALIDDMMineOrderActivity_ViewBinding implements Unbinder {
   public ALIDDMMineOrderActivity_ViewBinding(final ALIDDMMineOrderActivity target, View source) {
     this.target = target;
 
-    classfiySearchBackView = Utils.findRequiredView(source, R.id_2.classfiy_search_back_click, "method 'onViewClicked'");
+    classfiySearchBackView = Utils.findRequiredView(source, R.id.classfiy_search_back_click, "method 'onViewClicked'");
     classfiySearchBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

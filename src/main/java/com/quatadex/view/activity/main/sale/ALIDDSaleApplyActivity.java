@@ -95,7 +95,7 @@ public class ALIDDSaleApplyActivity extends BaseNewActivity implements View.OnTo
 public int from_index=-1;
 public int from_fuzhi=-1;
 
-    @BindView(R.id_2.add_recyclerView)
+    @BindView(R.id.add_recyclerView)
     RecyclerView addRecyclerView;
 
     @Override
@@ -121,47 +121,47 @@ public int from_fuzhi=-1;
     private String goods_id;
     private String goods_number;
 
-    @BindView(R.id_2.sale_bigtitle_text)
+    @BindView(R.id.sale_bigtitle_text)
     TextView saleBigtitleText;
-    @BindView(R.id_2.sale_title_text)
+    @BindView(R.id.sale_title_text)
     TextView saleTitleText;
-    @BindView(R.id_2.sale_shopimg)
+    @BindView(R.id.sale_shopimg)
     ImageView saleShopimg;
-    @BindView(R.id_2.sale_shopname)
+    @BindView(R.id.sale_shopname)
     TextView saleShopname;
-    @BindView(R.id_2.sale_shopprice)
+    @BindView(R.id.sale_shopprice)
     TextView saleShopprice;
-    @BindView(R.id_2.sale_shopbuy_num)
+    @BindView(R.id.sale_shopbuy_num)
     TextView saleShopbuyNum;
-    @BindView(R.id_2.sale_shop_num)
+    @BindView(R.id.sale_shop_num)
     TextView saleShopNum;
-    @BindView(R.id_2.sale_address)
+    @BindView(R.id.sale_address)
     TextView saleAddress;
-    @BindView(R.id_2.sale_username)
+    @BindView(R.id.sale_username)
     TextView saleUsername;
-    @BindView(R.id_2.sale_userphone)
+    @BindView(R.id.sale_userphone)
     TextView saleUserphone;
-    @BindView(R.id_2.sale_tui_rl)
+    @BindView(R.id.sale_tui_rl)
     RelativeLayout saleTuiRl;
-    @BindView(R.id_2.sale_tuihuo_typename)
+    @BindView(R.id.sale_tuihuo_typename)
     TextView saleTuihuoTypename;
-    @BindView(R.id_2.sale_tuihuo_typetext)
+    @BindView(R.id.sale_tuihuo_typetext)
     TextView saleTuihuoTypetext;
-    @BindView(R.id_2.sale_bottom_text)
+    @BindView(R.id.sale_bottom_text)
     TextView saleBottomText;
-    @BindView(R.id_2.sale_bottom_textjd)
+    @BindView(R.id.sale_bottom_textjd)
     TextView saleBottomTextjd;
-    @BindView(R.id_2.text_why)
+    @BindView(R.id.text_why)
     TextView textWhy;
-    @BindView(R.id_2.img_why)
+    @BindView(R.id.img_why)
     ImageView imgWhy;
-    @BindView(R.id_2.add_text_text)
+    @BindView(R.id.add_text_text)
     EditText addTextText;
-    @BindView(R.id_2.add_photo_img)
+    @BindView(R.id.add_photo_img)
     ImageView addPhotoImg;
-    @BindView(R.id_2.submit)
+    @BindView(R.id.submit)
     Button submit;
-    @BindView(R.id_2.sale_tuikuan_name)
+    @BindView(R.id.sale_tuikuan_name)
     TextView saleTuikuanName;
 
     @Override
@@ -588,8 +588,8 @@ public int from_fuzhi=-1;
             public MyViewHolder(View itemView) {
                 super(itemView);
                 //直接使用findViewById 不用添加 view.
-                img = (ImageView) itemView.findViewById(R.id_2.img);
-                del_img = (ImageView) itemView.findViewById(R.id_2.del_img);
+                img = (ImageView) itemView.findViewById(R.id.img);
+                del_img = (ImageView) itemView.findViewById(R.id.del_img);
             }
         }
 
@@ -600,7 +600,7 @@ public int from_fuzhi=-1;
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (view.getId()) {
-            case R.id_2.add_text_text:
+            case R.id.add_text_text:
                 // While the EditText can scroll, the parent is told not to intercept touches, so
                 // the text scrolls instead of the page. The block is lifted on ACTION_UP, and
                 // returning false lets the EditText still handle the touch itself.
@@ -681,9 +681,9 @@ public int from_fuzhi=-1;
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.animTranslate);
 
-        ImageView imageView = contentView.findViewById(R.id_2.color_close);
-        RecyclerView mRecyclerView = contentView.findViewById(R.id_2.mrecyclerview);
-        Button btn = contentView.findViewById(R.id_2.sale_btn);
+        ImageView imageView = contentView.findViewById(R.id.color_close);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.mrecyclerview);
+        Button btn = contentView.findViewById(R.id.sale_btn);
 
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -791,9 +791,9 @@ public int from_fuzhi=-1;
                 return false;
             }
         });
-        Button firstBtn = contentView.findViewById(R.id_2.first);
-        Button secondBtn = contentView.findViewById(R.id_2.second);
-        Button thirdBtn = contentView.findViewById(R.id_2.third);
+        Button firstBtn = contentView.findViewById(R.id.first);
+        Button secondBtn = contentView.findViewById(R.id.second);
+        Button thirdBtn = contentView.findViewById(R.id.third);
         firstBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -900,7 +900,7 @@ public int from_fuzhi=-1;
         }
     }
 
-    @OnClick(R.id_2.back)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
     }
@@ -1117,8 +1117,8 @@ public int from_fuzhi=-1;
 
             public ViewHolder(View view) {
                 super(view);
-                mText = (TextView) view.findViewById(R.id_2.text_sale);
-                mRadiotext = (RadioButton) view.findViewById(R.id_2.radio_text);
+                mText = (TextView) view.findViewById(R.id.text_sale);
+                mRadiotext = (RadioButton) view.findViewById(R.id.radio_text);
             }
         }
 

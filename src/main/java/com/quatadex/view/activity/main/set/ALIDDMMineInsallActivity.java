@@ -56,37 +56,37 @@ import retrofit2.Response;
  * */
 public class ALIDDMMineInsallActivity extends AppCompatActivity implements IVersionView {
 
-   @BindView(R.id_2.insall_out)
+   @BindView(R.id.insall_out)
    Button insallOut;
-   @BindView(R.id_2.rl2)
+   @BindView(R.id.rl2)
    RelativeLayout rl2;
-   @BindView(R.id_2.app_version)
+   @BindView(R.id.app_version)
    TextView appVersion;
-   @BindView(R.id_2.app_chchesize)
+   @BindView(R.id.app_chchesize)
    TextView appChchesize;
-   @BindView(R.id_2.minge_about)
+   @BindView(R.id.minge_about)
    RelativeLayout mingeAbout;
-   @BindView(R.id_2.insall_wifi)
+   @BindView(R.id.insall_wifi)
    CheckBox insallWifi;
-   @BindView(R.id_2.minge_customer2)
+   @BindView(R.id.minge_customer2)
    RelativeLayout mingeCustomer2;
-   @BindView(R.id_2.mine_account2)
+   @BindView(R.id.mine_account2)
    RelativeLayout mineAccount2;
-   @BindView(R.id_2.minge_about2)
+   @BindView(R.id.minge_about2)
    RelativeLayout mingeAbout2;
-   @BindView(R.id_2.minge_privacy_policy)
+   @BindView(R.id.minge_privacy_policy)
    RelativeLayout mingePrivacyPolicy;
-   @BindView(R.id_2.minge_del)
+   @BindView(R.id.minge_del)
    RelativeLayout mingeDel;
-   @BindView(R.id_2.minge_feedback)
+   @BindView(R.id.minge_feedback)
    RelativeLayout mineFeedback;
-   @BindView(R.id_2.insall_name)
+   @BindView(R.id.insall_name)
    TextView insallName;
-   @BindView(R.id_2.insall_member_name)
+   @BindView(R.id.insall_member_name)
    TextView insallMemberName;
-   @BindView(R.id_2.mine_account)
+   @BindView(R.id.mine_account)
    RelativeLayout mineAccount;
-   @BindView(R.id_2.app_version_redbtn)
+   @BindView(R.id.app_version_redbtn)
    Button appVersionRedbtn;
 
    /**
@@ -213,7 +213,7 @@ public class ALIDDMMineInsallActivity extends AppCompatActivity implements IVers
     */
    private void onclick() {
 
-      findViewById(R.id_2.set_about_alidd).setOnClickListener(new View.OnClickListener() {
+      findViewById(R.id.set_about_alidd).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             // The path must match the route registered on the target activity, or navigation does
@@ -421,11 +421,11 @@ public class ALIDDMMineInsallActivity extends AppCompatActivity implements IVers
 
    }
 
-   @OnClick({R.id_2.insall_back})
+   @OnClick({R.id.insall_back})
    public void onViewClicked(View view) {
 
       switch (view.getId()) {
-         case R.id_2.insall_back://返回
+         case R.id.insall_back://返回
 
             finish();
             break;

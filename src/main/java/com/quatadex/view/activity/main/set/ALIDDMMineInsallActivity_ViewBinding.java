@@ -28,23 +28,23 @@ public class ALIDDMMineInsallActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or the view is not the declared
     // type, so the layout and the fields must match.
-    target.insallOut = Utils.findRequiredViewAsType(source, R.id_2.insall_out, "field 'insallOut'", Button.class);
-    target.rl2 = Utils.findRequiredViewAsType(source, R.id_2.rl2, "field 'rl2'", RelativeLayout.class);
-    target.appVersion = Utils.findRequiredViewAsType(source, R.id_2.app_version, "field 'appVersion'", TextView.class);
-    target.appChchesize = Utils.findRequiredViewAsType(source, R.id_2.app_chchesize, "field 'appChchesize'", TextView.class);
-    target.mingeAbout = Utils.findRequiredViewAsType(source, R.id_2.minge_about, "field 'mingeAbout'", RelativeLayout.class);
-    target.insallWifi = Utils.findRequiredViewAsType(source, R.id_2.insall_wifi, "field 'insallWifi'", CheckBox.class);
-    target.mingeCustomer2 = Utils.findRequiredViewAsType(source, R.id_2.minge_customer2, "field 'mingeCustomer2'", RelativeLayout.class);
-    target.mineAccount2 = Utils.findRequiredViewAsType(source, R.id_2.mine_account2, "field 'mineAccount2'", RelativeLayout.class);
-    target.mingeAbout2 = Utils.findRequiredViewAsType(source, R.id_2.minge_about2, "field 'mingeAbout2'", RelativeLayout.class);
-    target.mingePrivacyPolicy = Utils.findRequiredViewAsType(source, R.id_2.minge_privacy_policy, "field 'mingePrivacyPolicy'", RelativeLayout.class);
-    target.mingeDel = Utils.findRequiredViewAsType(source, R.id_2.minge_del, "field 'mingeDel'", RelativeLayout.class);
-    target.mineFeedback = Utils.findRequiredViewAsType(source, R.id_2.minge_feedback, "field 'mineFeedback'", RelativeLayout.class);
-    target.insallName = Utils.findRequiredViewAsType(source, R.id_2.insall_name, "field 'insallName'", TextView.class);
-    target.insallMemberName = Utils.findRequiredViewAsType(source, R.id_2.insall_member_name, "field 'insallMemberName'", TextView.class);
-    target.mineAccount = Utils.findRequiredViewAsType(source, R.id_2.mine_account, "field 'mineAccount'", RelativeLayout.class);
-    target.appVersionRedbtn = Utils.findRequiredViewAsType(source, R.id_2.app_version_redbtn, "field 'appVersionRedbtn'", Button.class);
-    view = Utils.findRequiredView(source, R.id_2.insall_back, "method 'onViewClicked'");
+    target.insallOut = Utils.findRequiredViewAsType(source, R.id.insall_out, "field 'insallOut'", Button.class);
+    target.rl2 = Utils.findRequiredViewAsType(source, R.id.rl2, "field 'rl2'", RelativeLayout.class);
+    target.appVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'appVersion'", TextView.class);
+    target.appChchesize = Utils.findRequiredViewAsType(source, R.id.app_chchesize, "field 'appChchesize'", TextView.class);
+    target.mingeAbout = Utils.findRequiredViewAsType(source, R.id.minge_about, "field 'mingeAbout'", RelativeLayout.class);
+    target.insallWifi = Utils.findRequiredViewAsType(source, R.id.insall_wifi, "field 'insallWifi'", CheckBox.class);
+    target.mingeCustomer2 = Utils.findRequiredViewAsType(source, R.id.minge_customer2, "field 'mingeCustomer2'", RelativeLayout.class);
+    target.mineAccount2 = Utils.findRequiredViewAsType(source, R.id.mine_account2, "field 'mineAccount2'", RelativeLayout.class);
+    target.mingeAbout2 = Utils.findRequiredViewAsType(source, R.id.minge_about2, "field 'mingeAbout2'", RelativeLayout.class);
+    target.mingePrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.minge_privacy_policy, "field 'mingePrivacyPolicy'", RelativeLayout.class);
+    target.mingeDel = Utils.findRequiredViewAsType(source, R.id.minge_del, "field 'mingeDel'", RelativeLayout.class);
+    target.mineFeedback = Utils.findRequiredViewAsType(source, R.id.minge_feedback, "field 'mineFeedback'", RelativeLayout.class);
+    target.insallName = Utils.findRequiredViewAsType(source, R.id.insall_name, "field 'insallName'", TextView.class);
+    target.insallMemberName = Utils.findRequiredViewAsType(source, R.id.insall_member_name, "field 'insallMemberName'", TextView.class);
+    target.mineAccount = Utils.findRequiredViewAsType(source, R.id.mine_account, "field 'mineAccount'", RelativeLayout.class);
+    target.appVersionRedbtn = Utils.findRequiredViewAsType(source, R.id.app_version_redbtn, "field 'appVersionRedbtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.insall_back, "method 'onViewClicked'");
     // The back button is kept so unbind() can detach its listener.
     view601 = view;
     // The debouncing listener drops repeated clicks that arrive before the next frame, so a double

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.NoMoreDialog;
+import com.quatadex.view.dialog.NoMoreDialog;
 import com.quatadex.baseUtils.logprint.LogUtils;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.R;
 import com.quatadex.baseUtils.dialog.CertifyJobDialog;
-import com.quatadex.baseUtils.dialog.NoMoreDialog;
+import com.quatadex.view.dialog.NoMoreDialog;
 import com.quatadex.baseUtils.netword.agency.AppAgencyUtils;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
 import com.quatadex.baseUtils.toast.ToastUtil;

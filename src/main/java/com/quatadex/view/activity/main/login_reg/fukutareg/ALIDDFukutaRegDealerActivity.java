@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.airsaid.pickerviewlibrary.OptionsPickerView;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFukuta;
 import com.quatadex.baseUtils.netword.base.BaseCallback;

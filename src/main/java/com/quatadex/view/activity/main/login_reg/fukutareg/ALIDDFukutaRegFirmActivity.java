@@ -44,11 +44,11 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
 
 
     public static final String REGEX_PASSWORD = "^[0-9]{6,8}$";
-    @BindView(R.id_2.mobile_call_firm)
+    @BindView(R.id.mobile_call_firm)
     EditText mobileCallFirm;
-    @BindView(R.id_2.mobile_code_firm)
+    @BindView(R.id.mobile_code_firm)
     EditText mobileCodeFirm;
-    @BindView(R.id_2.mobile_submit_firm)
+    @BindView(R.id.mobile_submit_firm)
     Button mobileSubmitFirm;
     private LoginRegPresenter loginRegPresenter;
 
@@ -276,7 +276,7 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
 
     }
 
-    @OnClick(R.id_2.sel_back)
+    @OnClick(R.id.sel_back)
     public void onViewClicked() {
         finish();
     }

@@ -23,10 +23,10 @@ public class ALIDDFukutaRegFirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mobileCallFirm = Utils.findRequiredViewAsType(source, R.id_2.mobile_call_firm, "field 'mobileCallFirm'", EditText.class);
-    target.mobileCodeFirm = Utils.findRequiredViewAsType(source, R.id_2.mobile_code_firm, "field 'mobileCodeFirm'", EditText.class);
-    target.mobileSubmitFirm = Utils.findRequiredViewAsType(source, R.id_2.mobile_submit_firm, "field 'mobileSubmitFirm'", Button.class);
-    view = Utils.findRequiredView(source, R.id_2.sel_back, "method 'onViewClicked'");
+    target.mobileCallFirm = Utils.findRequiredViewAsType(source, R.id.mobile_call_firm, "field 'mobileCallFirm'", EditText.class);
+    target.mobileCodeFirm = Utils.findRequiredViewAsType(source, R.id.mobile_code_firm, "field 'mobileCodeFirm'", EditText.class);
+    target.mobileSubmitFirm = Utils.findRequiredViewAsType(source, R.id.mobile_submit_firm, "field 'mobileSubmitFirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sel_back, "method 'onViewClicked'");
     view7f080363 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,17 +31,17 @@ import java.util.regex.Pattern;
  * 福田注册
  */
 public class ALIDDFukutaRegMoblieActivity extends BaseNewActivity implements ILoginRegView {
-    @BindView(R.id_2.mobile_call)
+    @BindView(R.id.mobile_call)
     EditText mobileCall;
-    @BindView(R.id_2.mobile_checkbox)
+    @BindView(R.id.mobile_checkbox)
     CheckBox mobileCheckbox;
-    @BindView(R.id_2.mobile_deal_text)
+    @BindView(R.id.mobile_deal_text)
     TextView mobileDealText;
-    @BindView(R.id_2.mobile_error_text)
+    @BindView(R.id.mobile_error_text)
     TextView mobileErrorText;
-    @BindView(R.id_2.mobile_submit)
+    @BindView(R.id.mobile_submit)
     Button mobileSubmit;
-    @BindView(R.id_2.mobile_login)
+    @BindView(R.id.mobile_login)
     TextView mobileLogin;
     private LoginRegPresenter loginRegPresenter;
     public static final String PHONE_PATTERN = "^(1[3,4,5,7,8,9])\\d{9}$";
@@ -178,7 +178,7 @@ public class ALIDDFukutaRegMoblieActivity extends BaseNewActivity implements ILo
 
     }
 
-    @OnClick(R.id_2.sel_back)
+    @OnClick(R.id.sel_back)
     public void onViewClicked() {
         finish();
     }

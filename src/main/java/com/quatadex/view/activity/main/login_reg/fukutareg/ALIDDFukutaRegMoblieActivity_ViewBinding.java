@@ -26,13 +26,13 @@ public class ALIDDFukutaRegMoblieActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mobileCall = Utils.findRequiredViewAsType(source, R.id_2.mobile_call, "field 'mobileCall'", EditText.class);
-    target.mobileCheckbox = Utils.findRequiredViewAsType(source, R.id_2.mobile_checkbox, "field 'mobileCheckbox'", CheckBox.class);
-    target.mobileDealText = Utils.findRequiredViewAsType(source, R.id_2.mobile_deal_text, "field 'mobileDealText'", TextView.class);
-    target.mobileErrorText = Utils.findRequiredViewAsType(source, R.id_2.mobile_error_text, "field 'mobileErrorText'", TextView.class);
-    target.mobileSubmit = Utils.findRequiredViewAsType(source, R.id_2.mobile_submit, "field 'mobileSubmit'", Button.class);
-    target.mobileLogin = Utils.findRequiredViewAsType(source, R.id_2.mobile_login, "field 'mobileLogin'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.sel_back, "method 'onViewClicked'");
+    target.mobileCall = Utils.findRequiredViewAsType(source, R.id.mobile_call, "field 'mobileCall'", EditText.class);
+    target.mobileCheckbox = Utils.findRequiredViewAsType(source, R.id.mobile_checkbox, "field 'mobileCheckbox'", CheckBox.class);
+    target.mobileDealText = Utils.findRequiredViewAsType(source, R.id.mobile_deal_text, "field 'mobileDealText'", TextView.class);
+    target.mobileErrorText = Utils.findRequiredViewAsType(source, R.id.mobile_error_text, "field 'mobileErrorText'", TextView.class);
+    target.mobileSubmit = Utils.findRequiredViewAsType(source, R.id.mobile_submit, "field 'mobileSubmit'", Button.class);
+    target.mobileLogin = Utils.findRequiredViewAsType(source, R.id.mobile_login, "field 'mobileLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sel_back, "method 'onViewClicked'");
     view7f080363 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.logprint.LogUtils;
 import com.quatadex.baseUtils.netword.agency.AppAgencyUtils;
 import com.quatadex.baseUtils.netword.base.BaseResponse;

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
 import com.quatadex.baseUtils.toast.ToastUtil;
 import com.quatadex.helloAlidd.PingApplication;

@@ -23,19 +23,19 @@ import com.quatadex.baseUtils.toast.ToastUtil;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 public class EnterpriseRegPrefaceActivity extends AppCompatActivity {
-    @BindView(R.id_2.reg_name)
+    @BindView(R.id.reg_name)
     EditText regName;
-    @BindView(R.id_2.reg_user_name)
+    @BindView(R.id.reg_user_name)
     EditText regUserName;
-    @BindView(R.id_2.reg_pwd)
+    @BindView(R.id.reg_pwd)
     EditText regPwd;
-    @BindView(R.id_2.reg_again_pwd)
+    @BindView(R.id.reg_again_pwd)
     EditText regAgainPwd;
-    @BindView(R.id_2.reg_btn)
+    @BindView(R.id.reg_btn)
     RelativeLayout regBtn;
-    @BindView(R.id_2.reg_pwd1)
+    @BindView(R.id.reg_pwd1)
     ImageView regPwd1;
-    @BindView(R.id_2.reg_pwd2)
+    @BindView(R.id.reg_pwd2)
     ImageView regPwd2;
     private int pwdState1 = 0, pwdState2 = 0;
 
@@ -86,13 +86,13 @@ public class EnterpriseRegPrefaceActivity extends AppCompatActivity {
     }
 
 
-    @OnClick({R.id_2.reg_close, R.id_2.reg_pwd1, R.id_2.reg_pwd2})
+    @OnClick({R.id.reg_close, R.id.reg_pwd1, R.id.reg_pwd2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.reg_close:
+            case R.id.reg_close:
                 finish();
                 break;
-            case R.id_2.reg_pwd1:
+            case R.id.reg_pwd1:
                 if (pwdState1 == 0) {
                     regPwd1.setImageDrawable(ContextCompat.getDrawable(EnterpriseRegPrefaceActivity.this, R.mipmap.icon_eyes_open));
                     regPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -104,7 +104,7 @@ public class EnterpriseRegPrefaceActivity extends AppCompatActivity {
                 }
                 regPwd.setSelection(!TextUtils.isEmpty(regPwd.getText()) ? regPwd.length() : 0);
                 break;
-            case R.id_2.reg_pwd2:
+            case R.id.reg_pwd2:
                 if (pwdState2 == 0) {
                     regPwd2.setImageDrawable(ContextCompat.getDrawable(EnterpriseRegPrefaceActivity.this, R.mipmap.icon_eyes_open));
                     regAgainPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -29,13 +29,13 @@ public class EnterpriseRegPrefaceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.regName = Utils.findRequiredViewAsType(source, R.id_2.reg_name, "field 'regName'", EditText.class);
-    target.regUserName = Utils.findRequiredViewAsType(source, R.id_2.reg_user_name, "field 'regUserName'", EditText.class);
-    target.regPwd = Utils.findRequiredViewAsType(source, R.id_2.reg_pwd, "field 'regPwd'", EditText.class);
-    target.regAgainPwd = Utils.findRequiredViewAsType(source, R.id_2.reg_again_pwd, "field 'regAgainPwd'", EditText.class);
-    target.regBtn = Utils.findRequiredViewAsType(source, R.id_2.reg_btn, "field 'regBtn'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.reg_pwd1, "field 'regPwd1' and method 'onViewClicked'");
-    target.regPwd1 = Utils.castView(view, R.id_2.reg_pwd1, "field 'regPwd1'", ImageView.class);
+    target.regName = Utils.findRequiredViewAsType(source, R.id.reg_name, "field 'regName'", EditText.class);
+    target.regUserName = Utils.findRequiredViewAsType(source, R.id.reg_user_name, "field 'regUserName'", EditText.class);
+    target.regPwd = Utils.findRequiredViewAsType(source, R.id.reg_pwd, "field 'regPwd'", EditText.class);
+    target.regAgainPwd = Utils.findRequiredViewAsType(source, R.id.reg_again_pwd, "field 'regAgainPwd'", EditText.class);
+    target.regBtn = Utils.findRequiredViewAsType(source, R.id.reg_btn, "field 'regBtn'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.reg_pwd1, "field 'regPwd1' and method 'onViewClicked'");
+    target.regPwd1 = Utils.castView(view, R.id.reg_pwd1, "field 'regPwd1'", ImageView.class);
     view7f0802e0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class EnterpriseRegPrefaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reg_pwd2, "field 'regPwd2' and method 'onViewClicked'");
-    target.regPwd2 = Utils.castView(view, R.id_2.reg_pwd2, "field 'regPwd2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reg_pwd2, "field 'regPwd2' and method 'onViewClicked'");
+    target.regPwd2 = Utils.castView(view, R.id.reg_pwd2, "field 'regPwd2'", ImageView.class);
     view7f0802e1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class EnterpriseRegPrefaceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reg_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.reg_close, "method 'onViewClicked'");
     view7f0802da = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,13 +25,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PresonRegActivity extends AppCompatActivity {
-    @BindView(R.id_2.reg_phone)
+    @BindView(R.id.reg_phone)
     EditText regPhone;
-    @BindView(R.id_2.reg_code)
+    @BindView(R.id.reg_code)
     EditText regCode;
-    @BindView(R.id_2.reg_send_code)
+    @BindView(R.id.reg_send_code)
     Button regSendCode;
-    @BindView(R.id_2.next_btn)
+    @BindView(R.id.next_btn)
     RelativeLayout nextBtn;
     public static final String PHONE_PATTERN = "^(1[3,4,5,7,8,9])\\d{9}$";
 
@@ -105,17 +105,17 @@ public class PresonRegActivity extends AppCompatActivity {
         return false;
     }
 
-    @OnClick({R.id_2.reg_close, R.id_2.text1_btn, R.id_2.text2_btn})
+    @OnClick({R.id.reg_close, R.id.text1_btn, R.id.text2_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.reg_close:
+            case R.id.reg_close:
                 finish();
                 break;
-            case R.id_2.text1_btn:
+            case R.id.text1_btn:
                 ARouter.getInstance().build("/com/EnterpriseRegActivity").navigation();
                 finish();
                 break;
-            case R.id_2.text2_btn:
+            case R.id.text2_btn:
                 ARouter.getInstance().build("/com/DealerRegActivity").navigation();
                 finish();
                 break;

@@ -26,11 +26,11 @@ public class PresonRegActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.regPhone = Utils.findRequiredViewAsType(source, R.id_2.reg_phone, "field 'regPhone'", EditText.class);
-        target.regCode = Utils.findRequiredViewAsType(source, R.id_2.reg_code, "field 'regCode'", EditText.class);
-        target.regSendCode = Utils.findRequiredViewAsType(source, R.id_2.reg_send_code, "field 'regSendCode'", Button.class);
-        target.nextBtn = Utils.findRequiredViewAsType(source, R.id_2.next_btn, "field 'nextBtn'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.reg_close, "method 'onViewClicked'");
+        target.regPhone = Utils.findRequiredViewAsType(source, R.id.reg_phone, "field 'regPhone'", EditText.class);
+        target.regCode = Utils.findRequiredViewAsType(source, R.id.reg_code, "field 'regCode'", EditText.class);
+        target.regSendCode = Utils.findRequiredViewAsType(source, R.id.reg_send_code, "field 'regSendCode'", Button.class);
+        target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextBtn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.reg_close, "method 'onViewClicked'");
         view7f0802da = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class PresonRegActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.text1_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.text1_btn, "method 'onViewClicked'");
         view7f0804a9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class PresonRegActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.text2_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.text2_btn, "method 'onViewClicked'");
         view7f0804ab = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

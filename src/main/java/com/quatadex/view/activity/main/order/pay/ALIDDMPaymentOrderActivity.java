@@ -44,19 +44,19 @@ import java.util.List;
 import java.util.Map;
 
 public class ALIDDMPaymentOrderActivity extends AppCompatActivity implements IMinePayView, ITokenView {
-    @BindView(R.id_2.pay_price)
+    @BindView(R.id.pay_price)
     TextView payPrice;
     private String price;
     private String order_sn;
-    @BindView(R.id_2.pay_zfb)
+    @BindView(R.id.pay_zfb)
     CheckBox payZfb;
-    @BindView(R.id_2.pay_wx)
+    @BindView(R.id.pay_wx)
     CheckBox payWx;
     private Button btnAlipay;
 
     private MinePayPresenter minePayPresenter;
     private TokenPresenter tokenPresenter;
-    @BindView(R.id_2.pay_yl)
+    @BindView(R.id.pay_yl)
     CheckBox payYl;
     public static ALIDDMPaymentOrderActivity instance;
 
@@ -245,7 +245,7 @@ public class ALIDDMPaymentOrderActivity extends AppCompatActivity implements IMi
 
     private void initView() {
 
-        btnAlipay = findViewById(R.id_2.pay_payment_btn);
+        btnAlipay = findViewById(R.id.pay_payment_btn);
         payZfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -277,7 +277,7 @@ public class ALIDDMPaymentOrderActivity extends AppCompatActivity implements IMi
     }
 
 
-    @OnClick(R.id_2.payment_back)
+    @OnClick(R.id.payment_back)
     public void onViewClicked() {
         finish();
     }

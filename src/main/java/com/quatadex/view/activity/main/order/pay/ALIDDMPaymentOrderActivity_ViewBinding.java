@@ -24,11 +24,11 @@ public class ALIDDMPaymentOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.payPrice = Utils.findRequiredViewAsType(source, R.id_2.pay_price, "field 'payPrice'", TextView.class);
-    target.payZfb = Utils.findRequiredViewAsType(source, R.id_2.pay_zfb, "field 'payZfb'", CheckBox.class);
-    target.payWx = Utils.findRequiredViewAsType(source, R.id_2.pay_wx, "field 'payWx'", CheckBox.class);
-    target.payYl = Utils.findRequiredViewAsType(source, R.id_2.pay_yl, "field 'payYl'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id_2.payment_back, "method 'onViewClicked'");
+    target.payPrice = Utils.findRequiredViewAsType(source, R.id.pay_price, "field 'payPrice'", TextView.class);
+    target.payZfb = Utils.findRequiredViewAsType(source, R.id.pay_zfb, "field 'payZfb'", CheckBox.class);
+    target.payWx = Utils.findRequiredViewAsType(source, R.id.pay_wx, "field 'payWx'", CheckBox.class);
+    target.payYl = Utils.findRequiredViewAsType(source, R.id.pay_yl, "field 'payYl'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.payment_back, "method 'onViewClicked'");
     paymentBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.dialog.MyProgressDialog;
+import com.quatadex.view.dialog.MyProgressDialog;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFukuta;
 import com.quatadex.baseUtils.netword.base.BaseResponse;

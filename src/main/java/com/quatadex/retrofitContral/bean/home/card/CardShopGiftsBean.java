@@ -1,0 +1,27 @@
+package com.quatadex.retrofitContral.bean.home.card;
+
+/**
+ * One goods item in the vdata list of ?url=/recharge/exchange_list.
+ */
+public class CardShopGiftsBean {
+    private String goods_id;
+    private String goods_name;
+    private String goods_thumb;
+    private String shop_price;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public String getGoods_thumb() {
+        return goods_thumb;
+    }
+
+    public String getShop_price() {
+        return shop_price;
+    }
+}

@@ -1,0 +1,62 @@
+package com.quatadex;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
+import com.quatadex.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs each test against a fresh stub server (store reloaded from stubs/data/shop.json), with the
+ * app's server setting pointing at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+
+    @Before
+    public void startServer() throws Exception {
+        int port = StubServer.start(0);
+        System.setProperty(RetrofitUtilsFactory.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        // ARouter keeps the first test's Application; let the next test's start register again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not met in 5 s");
+    }
+
+    /** Clicks a view and lets ButterKnife's click debounce reset. */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
