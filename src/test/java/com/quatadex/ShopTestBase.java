@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,9 +33,14 @@ public abstract class ShopTestBase {
     @After
     public void stopServer() {
         StubServer.stop();
-        // ARouter keeps the first test's Application; let the next test's start register again.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        // ARouter keeps the first test's Application; let the next test's start set it up again.
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
