@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
+import com.quatadex.baseUtils.onclick.PreventOnclickUtils;
 import com.quatadex.stub.StubServer;
 
 import org.junit.After;
@@ -28,16 +29,22 @@ public abstract class ShopTestBase {
     public void startServer() throws Exception {
         int port = StubServer.start(0);
         System.setProperty(RetrofitUtilsFactory.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+        // The click guard keeps its last time across tests, while each test starts the clock again.
+        setStatic(PreventOnclickUtils.class, "lastClickTime", -500L);
     }
 
     @After
     public void stopServer() {
         StubServer.stop();
         // ARouter keeps the first test's Application; let the next test's start set it up again.
+        setStatic(ARouter.class, "hasInit", false);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
