@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Account routes. Points: ver, token, chkphone, chkcode, chkusername, getdealers, reg_success.
@@ -19,10 +20,19 @@ public class AccountRoutes {
     private static final String PHONE = "^1\\d{10}$";
     private static final String PASSWORD = "^[0-9A-Za-z]{6,16}$";
 
+    /** The SMS gateway's outbox: the last text sent to each phone, as its owner reads it. */
+    private static final Map<String, String> OUTBOX = new ConcurrentHashMap<>();
+
     private final Store store;
 
     public AccountRoutes(Store store) {
         this.store = store;
+        OUTBOX.clear();
+    }
+
+    /** The last SMS code sent to the phone (what its owner reads on the phone), or null. */
+    public static String smsSentTo(String phone) {
+        return OUTBOX.get(phone);
     }
 
     void register(Map<String, StubServer.Route> mall, Map<String, StubServer.Route> points) {
@@ -213,6 +223,7 @@ public class AccountRoutes {
         }
         int code = 100000 + store.random.nextInt(900000);
         store.smsCodes.put(phone, code);
+        OUTBOX.put(phone, String.valueOf(code));
         return Json.map("code", 1, "success", "发送成功", "phone_code", code);
     }
 
