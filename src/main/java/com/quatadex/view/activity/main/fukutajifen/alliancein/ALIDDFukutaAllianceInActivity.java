@@ -54,7 +54,7 @@ public class ALIDDFukutaAllianceInActivity extends AppCompatActivity {
      */
     private void initView() {
         String alliances = PingApplication.sp.getString("APP_VERSION", "");
-        ApiService apiService = RetrofitUtilsFukuta.getRetrofits("APP_VERSION").create(ApiService.class);
+        ApiService apiService = RetrofitUtilsFukuta.getRetrofits("https://points.shop.example/").create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "");
         retrofit2.Call<BaseResponse<List<MainFukutaAllianceBean>>> call = apiService.getAlliance(alliances, body);
         call.enqueue(new BaseCallback<List<MainFukutaAllianceBean>>(ALIDDFukutaAllianceInActivity.this) {
