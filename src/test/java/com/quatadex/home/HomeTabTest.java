@@ -50,7 +50,7 @@ public class HomeTabTest extends ShopTestBase {
     private View home() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.findViewById(R.id.main_content);
-        waitFor(() -> find(root, "智能手机 X1") != null);
+        waitFor(() -> find(root, "智能手机 X1") != null && find(root, "营销礼品") != null);
         return root;
     }
 
@@ -127,7 +127,7 @@ public class HomeTabTest extends ShopTestBase {
 
         refresh.startRefresh();
         assertEquals(View.GONE, searchBar.getVisibility());
-        waitFor(() -> find(root, "智能手机 X1") != null);
+        waitFor(() -> find(root, "智能手机 X1") != null && find(root, "营销礼品") != null);
         assertNotSame(before, list.getAdapter());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, searchBar.getVisibility());
