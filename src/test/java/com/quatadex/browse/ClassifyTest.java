@@ -43,6 +43,8 @@ public class ClassifyTest extends BrowseTestBase {
         waitFor(() -> texts(right, R.id.item_right_title_text).equals(Arrays.asList("休闲零食", "酒水茶饮")));
         RecyclerView cells = rows(right).get(0).findViewById(R.id.item_right_content_rc);
         assertEquals(Arrays.asList("坚果炒货", "饼干糕点"), texts(cells, R.id.item_class_text));
+        click(rows(cells).get(1));
+        assertEquals("212", started(main, ClassfiyScreenActivity.class).getStringExtra("cat_name_id"));
 
         // "More" of the first section.
         click(rows(right).get(0).findViewById(R.id.item_right_more));

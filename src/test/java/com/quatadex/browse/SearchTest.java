@@ -17,6 +17,7 @@ import com.quatadex.helloAlidd.MainActivity;
 import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
 import com.quatadex.view.activity.home.ALIDDMHomeSearchActivity;
 import com.quatadex.view.activity.home.ALIDDMHomeSearchShowActivity;
+import com.quatadex.view.activity.home.homecard.OptionalShopXqActivity;
 import com.quatadex.view.greendao.AddSearchBean;
 import com.quatadex.view.greendao.GreenDaoUtils;
 import com.quatadex.view.viewAdapter.packaging.recyclerview.XCFlowLayout;
@@ -96,7 +97,7 @@ public class SearchTest extends BrowseTestBase {
     }
 
     @Test
-    public void emptyTermAndNoResultSaySo() {
+    public void emptyTermNoResultAndCardResults() {
         ALIDDMHomeSearchActivity search = openSearch().get();
         EditText box = search.findViewById(R.id.home_search_text_click);
         box.setText("   ");
@@ -110,6 +111,16 @@ public class SearchTest extends BrowseTestBase {
         waitFor(() -> hot.getChildCount() == 5);
         click(hot.getChildAt(2));
         assertEquals("耳机", started(search, ALIDDMHomeSearchShowActivity.class).getStringExtra("name"));
+
+        // a gift card found by name opens the card page
+        box.setText("购物卡");
+        click(search.findViewById(R.id.home_search_text_text));
+        ALIDDMHomeSearchShowActivity cards = Robolectric.buildActivity(ALIDDMHomeSearchShowActivity.class,
+                started(search, ALIDDMHomeSearchShowActivity.class)).setup().get();
+        RecyclerView found = cards.findViewById(R.id.home_search_rc);
+        waitFor(() -> count(found) == 2);
+        click(rows(found).get(1).findViewById(R.id.item_outdoor_rl));
+        assertEquals("26", started(cards, OptionalShopXqActivity.class).getStringExtra("goods_id"));
 
         box.setText("火箭");
         click(search.findViewById(R.id.home_search_text_text));
