@@ -24,6 +24,8 @@ public class ClassifyTest extends BrowseTestBase {
 
     @Test
     public void browseCategoriesToGoods() {
+        // the selected column is static: a fresh start has the first one
+        ALIDDMClassfiyFragment.Ml = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_tab_classfiy));
         View tab = null;
