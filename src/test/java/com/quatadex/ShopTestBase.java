@@ -10,6 +10,8 @@ import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
 import com.quatadex.baseUtils.onclick.PreventOnclickUtils;
 import com.quatadex.stub.StubServer;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -65,6 +67,13 @@ public abstract class ShopTestBase {
             }
         }
         fail("condition not met in 5 s");
+    }
+
+    /** Waits until the app's HTTP client has no call left (the replies' callbacks have run). */
+    protected static void waitForNetwork() {
+        OkHttpClient client = (OkHttpClient) RetrofitUtilsFactory.getRetrofit("http://127.0.0.1/").callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view and lets ButterKnife's click debounce reset. */

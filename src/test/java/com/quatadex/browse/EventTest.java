@@ -126,6 +126,7 @@ public class EventTest extends BrowseTestBase {
         openEvent(ALIDDMCommonEventPlanningActivity.class, "8", "焕新季", "34");
         waitFor(() -> PingApplication.sp.getBoolean("8", false));
         openEvent(ALIDDMCommonEventPlanningActivity.class, "8", "焕新季", "34");
+        waitForNetwork();
         // three page views and the test's own; one visitor (user 1), then user 2
         assertEquals("0000:5", count("8", "pv", ""));
         assertEquals("0000:2", count("8", "uv", "2"));

@@ -129,8 +129,7 @@ public class HomeTabTest extends ShopTestBase {
         assertEquals(View.GONE, searchBar.getVisibility());
         waitFor(() -> find(root, "智能手机 X1") != null && find(root, "营销礼品") != null);
         assertNotSame(before, list.getAdapter());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, searchBar.getVisibility());
+        waitFor(() -> searchBar.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -153,8 +152,7 @@ public class HomeTabTest extends ShopTestBase {
         ShadowToast.reset();
         refresh.startRefresh();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, searchBar.getVisibility());
+        waitFor(() -> searchBar.getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
     }
 
