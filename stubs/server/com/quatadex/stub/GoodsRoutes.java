@@ -20,6 +20,8 @@ import java.util.Map;
 public class GoodsRoutes {
 
     private static final int PAGE_SIZE = 10;
+    /** A mainland mobile number: 1 and ten more digits. */
+    private static final String MOBILE = "^1\\d{10}$";
 
     private final Store store;
 
@@ -108,8 +110,8 @@ public class GoodsRoutes {
     }
 
     /**
-     * A sample request. The app sends the phone under company_sample and the company under
-     * phone_sample; the server keeps them as sent.
+     * A sample request: contact name, company, the contact's mobile number (checked) and the
+     * unit's address; kept in the store's samples.
      */
     private Object sample(Req r) {
         Goods g = store.goods(r.get("goods_id"));
@@ -119,6 +121,9 @@ public class GoodsRoutes {
         if (r.get("name_sample").isEmpty() || r.get("company_sample").isEmpty()
                 || r.get("phone_sample").isEmpty() || r.get("address_sample").isEmpty()) {
             return Json.map("code", "10002", "code_name", "请填写完整的申请信息");
+        }
+        if (!r.get("phone_sample").matches(MOBILE)) {
+            return Json.map("code", "10003", "code_name", "手机号格式不正确");
         }
         Map<String, String> s = new LinkedHashMap<>();
         s.put("goods_id", g.id);

@@ -192,6 +192,6 @@ public class Goods_xq_model {
         String g_phone1 = this.g_phone;
         String g_company1 = this.g_company;
         String g_unit = this.g_unit;
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id1 + "&name_sample=" + g_name1 + "&company_sample=" + g_phone1 + "&phone_sample=" + g_company1 + "&address_sample=" + g_unit);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id1 + "&name_sample=" + g_name1 + "&company_sample=" + g_company1 + "&phone_sample=" + g_phone1 + "&address_sample=" + g_unit);
     }
 }

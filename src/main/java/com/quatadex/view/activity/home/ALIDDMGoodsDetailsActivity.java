@@ -37,6 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.greendaodemo.database.AddTrackDao;
 import com.quatadex.R;
 import com.quatadex.baseUtils.common.ALIDDMUrlDefine;
 import com.quatadex.baseUtils.dialog.CertifyJobDialog;
@@ -77,6 +78,7 @@ import com.quatadex.retrofitContral.presenter.mine.MineOrderPresenter;
 import com.quatadex.view.activity.cart.ALIDDMCartActivity;
 import com.quatadex.view.activity.main.address.ALIDDMSelectAddressActivity;
 import com.quatadex.view.activity.main.order.ALIDDMConfirmOrderActivity;
+import com.quatadex.view.greendao.AddTrack;
 import com.quatadex.view.greendao.GreenDaoUtils;
 import com.quatadex.view.viewAdapter.home.specification.SpecificationAdapter;
 import com.bumptech.glide.Glide;
@@ -694,6 +696,17 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
                         colors = null;
                     }
                 });
+
+                //足迹：每个商品只记一次，类型 "1" 为普通商品
+                AddTrackDao addTrackDao = GreenDaoUtils.getDaoSession().getAddTrackDao();
+                listTrackId.clear();
+                for (AddTrack track : addTrackDao.loadAll()) {
+                    listTrackId.add(track.getT_id());
+                }
+                if (!listTrackId.contains(body.getData().getId())) {
+                    addTrackDao.insertInTx(new AddTrack(null, body.getData().getId(), body.getData().getGoods_name(),
+                            body.getData().getShop_price(), body.getData().getGoods_thumb(), "1"));
+                }
 
                 // collectNum encodes the state: 1 means collected, 2 means not collected. Any
                 // other collected value leaves the field as it was (0 before the first response),
