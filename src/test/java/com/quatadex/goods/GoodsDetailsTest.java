@@ -43,7 +43,7 @@ public class GoodsDetailsTest extends GoodsTestBase {
 
     /** J28: an unknown goods says so; an off-shelf goods shows, but adding it gives the off-shelf message. */
     @Test
-    public void unknownAndOffShelfGoods() throws Exception {
+    public void unknownAndOffShelfGoods() {
         startMain();
         android.content.Intent intent = new android.content.Intent(main, ALIDDMGoodsDetailsActivity.class).putExtra("goods_id", "999");
         org.robolectric.Robolectric.buildActivity(ALIDDMGoodsDetailsActivity.class, intent).setup();

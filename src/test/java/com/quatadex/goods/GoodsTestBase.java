@@ -22,6 +22,7 @@ import com.quatadex.baseUtils.onclick.PreventOnclickUtils;
 import com.quatadex.helloAlidd.MainActivity;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.retrofitContral.bean.car.CartSelsctListBean;
+import com.quatadex.retrofitContral.bean.mine.collect.SelCollectShopBean;
 import com.quatadex.retrofitContral.bean.mine.order_form.OrderListBean;
 import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
 import com.quatadex.view.activity.main.login_reg.login.ALIDDMMineloginActivity;
@@ -147,19 +148,51 @@ public abstract class GoodsTestBase extends ShopTestBase {
         return RetrofitUtilsFactory.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
     }
 
+    private static <T> T call(retrofit2.Call<T> call) {
+        try {
+            return call.execute().body();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     private static RequestBody form(String body) {
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), body);
     }
 
     /** The cart as the app reads it (/cart/list). */
-    protected static List<CartSelsctListBean> cart(String userId, String session) throws IOException {
-        BaseResponse<List<CartSelsctListBean>> r = api().getCartSelect(form("user_id=" + userId + "&session_id=" + session)).execute().body();
+    protected static List<CartSelsctListBean> cart(String userId, String session) {
+        BaseResponse<List<CartSelsctListBean>> r = call(api().getCartSelect(form("user_id=" + userId + "&session_id=" + session)));
         return r.getVdata();
     }
 
+    /** Goods ids in the user's collection as the app reads it (user/collect_goods_select). */
+    protected static List<String> collection(String userId) {
+        List<String> ids = new java.util.ArrayList<>();
+        SelCollectShopBean r = call(api().getSelCollectShop(form("user_id=" + userId)));
+        if (r.getData() != null) {
+            for (SelCollectShopBean.DataBean b : r.getData()) {
+                ids.add(b.getGoods_id());
+            }
+        }
+        return ids;
+    }
+
+    /** The row of a RecyclerView or list whose item_name shows the name. */
+    protected static View row(android.view.ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            TextView t = r.findViewById(R.id.item_name);
+            if (t != null && name.equals(t.getText().toString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     /** The user's orders of one type as the app reads them (/user/order); empty for none. */
-    protected static List<OrderListBean> orders(String userId, int type) throws IOException {
-        BaseResponse<List<OrderListBean>> r = api().getOrderList(form("user_id=" + userId + "&type=" + type)).execute().body();
+    protected static List<OrderListBean> orders(String userId, int type) {
+        BaseResponse<List<OrderListBean>> r = call(api().getOrderList(form("user_id=" + userId + "&type=" + type)));
         return "0000".equals(r.getErrorid()) ? r.getVdata() : java.util.Collections.emptyList();
     }
 }

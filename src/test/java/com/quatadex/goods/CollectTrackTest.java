@@ -1,0 +1,108 @@
+package com.quatadex.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.greendaodemo.database.AddTrackDao;
+import com.quatadex.R;
+import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
+import com.quatadex.view.activity.main.MineCollectShopActivity;
+import com.quatadex.view.activity.main.login_reg.login.ALIDDMMineloginActivity;
+import com.quatadex.view.fragment.detailsCollect.ALIDDMCommodityFragment;
+import com.quatadex.view.fragment.detailsCollect.ALIDDMTrackFragment;
+import com.quatadex.view.greendao.GreenDaoUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+/** J30 collections and J31 browsing history. */
+public class CollectTrackTest extends GoodsTestBase {
+
+    /** J30: collect and un-collect on details; the collection list from the Mine tab, with delete. */
+    @Test
+    public void collectUncollectAndDeleteFromList() {
+        startMain();
+        logIn("13800000001");
+        ALIDDMGoodsDetailsActivity d = openDetails("1");
+        assertEquals("收藏", text(d, R.id.shop_collect_text));
+        click(d.findViewById(R.id.shop_collect));
+        waitFor(() -> "已收藏".equals(text(d, R.id.shop_collect_text)));
+        assertTrue(collection("1").contains("1"));
+        click(d.findViewById(R.id.shop_collect));
+        waitFor(() -> "收藏".equals(text(d, R.id.shop_collect_text)));
+        assertFalse(collection("1").contains("1"));
+
+        MineCollectShopActivity list = openCollections(R.id.mine_shop_1, "商品");
+        RecyclerView rc = ALIDDMCommodityFragment.instance.getView().findViewById(R.id.comm_rc);
+        waitFor(() -> rc.getAdapter() != null && rc.getChildCount() == 2);
+        click(row(rc, "每日坚果礼盒").findViewById(R.id.item_del));
+        confirmDialog("确定删除吗？");
+        waitFor(() -> rc.getChildCount() == 1);
+        waitFor(() -> sameIds(collection("1"), "13"));
+        assertEquals(View.VISIBLE, rc.getVisibility());
+    }
+
+    /** J30: a guest's collect tap goes to the login screen. */
+    @Test
+    public void collectNeedsLogin() {
+        startMain();
+        ALIDDMGoodsDetailsActivity d = openDetails("1");
+        click(d.findViewById(R.id.shop_collect));
+        Intent login = nextStarted(d);
+        assertEquals(ALIDDMMineloginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("收藏", text(d, R.id.shop_collect_text));
+    }
+
+    /** J31: viewed goods fill the history; a row opens the goods; delete one; clear all. */
+    @Test
+    public void historyDeleteOneAndClearAll() {
+        startMain();
+        logIn("13800000001");
+        openDetails("1");
+        openDetails("2");
+        openDetails("1");
+        AddTrackDao dao = GreenDaoUtils.getDaoSession().getAddTrackDao();
+        assertEquals(2, dao.loadAll().size());
+
+        MineCollectShopActivity list = openCollections(R.id.mine_shop_3, "足迹");
+        RecyclerView rc = ALIDDMTrackFragment.instance.getView().findViewById(R.id.comm_rc);
+        waitFor(() -> rc.getChildCount() == 2);
+        pause();
+        click(row(rc, "智能手机 Lite"));
+        Intent goods = nextStarted(list);
+        assertEquals(ALIDDMGoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("2", goods.getStringExtra("goods_id"));
+
+        click(row(rc, "智能手机 X1").findViewById(R.id.item_del));
+        confirmDialog("确定删除吗？");
+        waitFor(() -> rc.getChildCount() == 1);
+        assertEquals("2", dao.loadAll().get(0).getT_id());
+
+        click(ALIDDMTrackFragment.instance.getView().findViewById(R.id.comm_del_btn));
+        confirmDialog("确认清空我的足迹？");
+        assertTrue(dao.loadAll().isEmpty());
+        assertEquals(View.VISIBLE, ALIDDMTrackFragment.instance.getView().findViewById(R.id.no_content).getVisibility());
+    }
+
+    /** The Mine tab row (收藏 or 足迹) and the screen it starts. */
+    private MineCollectShopActivity openCollections(int rowId, String page) {
+        click(main.findViewById(R.id.main_tab_mine));
+        click(main.findViewById(rowId));
+        Intent i = nextStarted(main);
+        assertEquals(MineCollectShopActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(page, i.getStringExtra("ccc"));
+        return Robolectric.buildActivity(MineCollectShopActivity.class, i).setup().get();
+    }
+
+    private static boolean sameIds(java.util.List<String> ids, String... expected) {
+        return ids.equals(Arrays.asList(expected));
+    }
+}
