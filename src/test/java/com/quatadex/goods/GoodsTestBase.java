@@ -144,6 +144,28 @@ public abstract class GoodsTestBase extends ShopTestBase {
         return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the next Activity to be started (it may follow a server reply). */
+    protected static Intent awaitStarted(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted(from)) != null);
+        return started[0];
+    }
+
+    /** Adds goods from its details: the popup's "+" pressed plus times, then 加入购物车. */
+    protected ALIDDMGoodsDetailsActivity addFromDetails(String goodsId, int plus) {
+        ALIDDMGoodsDetailsActivity d = openDetails(goodsId);
+        click(d.findViewById(R.id.shop_addgoods));
+        View pop = popup();
+        for (int i = 0; i < plus; i++) {
+            click(pop.findViewById(R.id.item_jia_rl));
+        }
+        pause();
+        ShadowToast.reset();
+        click(pop.findViewById(R.id.color_add_car));
+        waitFor(() -> "添加成功".equals(toast()));
+        return d;
+    }
+
     private static ApiService api() {
         return RetrofitUtilsFactory.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
     }
