@@ -12,9 +12,11 @@ import com.quatadex.R;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.retrofitContral.bean.car.CartSelsctListBean;
 import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
+import com.quatadex.view.activity.home.homecard.OptionalShopXqActivity;
 import com.quatadex.view.activity.main.address.ALIDDMSelectAddressActivity;
 import com.quatadex.view.activity.main.login_reg.login.ALIDDMMineloginActivity;
 import com.quatadex.view.activity.main.order.ALIDDMConfirmOrderActivity;
+import com.quatadex.view.fragment.aliddtab.ALIDDMCartFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,6 +106,31 @@ public class CartTest extends GoodsTestBase {
         assertEquals(ALIDDMSelectAddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals("20000", address.getStringExtra("addNum"));
         assertEquals("请设置默认地址", toast());
+    }
+
+    /** J32: card goods have their own screen; added there, a cart row opens that screen again. */
+    @Test
+    public void cardGoodsScreen() {
+        startMain();
+        logIn("13800000001");
+        Intent card = new Intent(main, OptionalShopXqActivity.class).putExtra("goods_id", "25");
+        OptionalShopXqActivity o = Robolectric.buildActivity(OptionalShopXqActivity.class, card).setup().get();
+        waitFor(() -> "超市购物卡 100元".equals(text(o, R.id.shop_name)));
+        click(o.findViewById(R.id.shop_addgoods));
+        pause();
+        click(popup().findViewById(R.id.color_add_car));
+        waitFor(() -> "1".equals(text(o, R.id.mine_btn_car)));
+        assertEquals("{25=1}", lines(cart("1", "")).toString());
+
+        click(main.findViewById(R.id.main_tab_cart));
+        ExpandableListView exlv = ALIDDMCartFragment.instance.getView().findViewById(R.id.exlv);
+        waitFor(() -> exlv.getChildCount() == 2);
+        assertEquals("礼品卡券", text(exlv.getChildAt(0), R.id.item_car_text));
+        pause();
+        click(row(exlv, "超市购物卡 100元").findViewById(R.id.item_img));
+        Intent again = nextStarted(main);
+        assertEquals(OptionalShopXqActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("25", again.getStringExtra("goods_id"));
     }
 
     /** goods id -> number, in cart order. */
