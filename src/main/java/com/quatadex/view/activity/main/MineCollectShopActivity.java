@@ -159,8 +159,8 @@ public class MineCollectShopActivity extends AppCompatActivity {
      * 利用反射动态设定tab的左右padding和margin。
      */
     public void setIndicator(TabLayout tabLayout, int leftDip, int rightDip) {
-        // This reaches TabLayout's private "slidingTabIndicator" field (material 1.2.1) by reflection, so it depends on that
-        // field name in the library in use.
+        // This reaches TabLayout's private "slidingTabIndicator" field (material 1.2.1) by
+        // reflection, so it depends on that field name in the library in use.
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
