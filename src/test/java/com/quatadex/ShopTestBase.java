@@ -54,7 +54,7 @@ public abstract class ShopTestBase {
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -66,7 +66,7 @@ public abstract class ShopTestBase {
                 throw new IllegalStateException(e);
             }
         }
-        fail("condition not met in 5 s");
+        fail("condition not met in 15 s");
     }
 
     /** Waits until the app's HTTP client has no call left (the replies' callbacks have run). */

@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.ShopTestBase;
-import com.quatadex.baseUtils.onclick.PreventOnclickUtils;
 
-import org.junit.Before;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,17 +26,6 @@ import java.util.List;
  * Helpers of the browse tests: lists' rows and texts, started intents.
  */
 abstract class BrowseTestBase extends ShopTestBase {
-
-    /**
-     * PreventOnclickUtils keeps the time of the last click in a static field, which outlives the
-     * test that clicked while the clock starts again with each test: clear it.
-     */
-    @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = PreventOnclickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -600L);
-    }
 
     /** The rows a list shows, after a layout pass tall enough for all of them. */
     static List<View> rows(RecyclerView list) {

@@ -41,8 +41,10 @@ public class CollectTrackTest extends GoodsTestBase {
         assertFalse(collection("1").contains("1"));
 
         MineCollectShopActivity list = openCollections(R.id.mine_shop_1, "商品");
-        RecyclerView rc = ALIDDMCommodityFragment.instance.getView().findViewById(R.id.comm_rc);
+        RecyclerView rc = page(list, ALIDDMCommodityFragment.class).findViewById(R.id.comm_rc);
         waitFor(() -> rc.getAdapter() != null && rc.getChildCount() == 2);
+        // the page asks for the list more than once: let every reply land before deleting
+        waitForNetwork();
         click(row(rc, "每日坚果礼盒").findViewById(R.id.item_del));
         confirmDialog("确定删除吗？");
         waitFor(() -> rc.getChildCount() == 1);
@@ -73,7 +75,7 @@ public class CollectTrackTest extends GoodsTestBase {
         assertEquals(2, dao.loadAll().size());
 
         MineCollectShopActivity list = openCollections(R.id.mine_shop_3, "足迹");
-        RecyclerView rc = ALIDDMTrackFragment.instance.getView().findViewById(R.id.comm_rc);
+        RecyclerView rc = page(list, ALIDDMTrackFragment.class).findViewById(R.id.comm_rc);
         waitFor(() -> rc.getChildCount() == 2);
         pause();
         click(row(rc, "智能手机 Lite"));
@@ -86,10 +88,10 @@ public class CollectTrackTest extends GoodsTestBase {
         waitFor(() -> rc.getChildCount() == 1);
         assertEquals("2", dao.loadAll().get(0).getT_id());
 
-        click(ALIDDMTrackFragment.instance.getView().findViewById(R.id.comm_del_btn));
+        click(page(list, ALIDDMTrackFragment.class).findViewById(R.id.comm_del_btn));
         confirmDialog("确认清空我的足迹？");
         assertTrue(dao.loadAll().isEmpty());
-        assertEquals(View.VISIBLE, ALIDDMTrackFragment.instance.getView().findViewById(R.id.no_content).getVisibility());
+        assertEquals(View.VISIBLE, page(list, ALIDDMTrackFragment.class).findViewById(R.id.no_content).getVisibility());
     }
 
     /** The Mine tab row (收藏 or 足迹) and the screen it starts. */
@@ -100,6 +102,16 @@ public class CollectTrackTest extends GoodsTestBase {
         assertEquals(MineCollectShopActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(page, i.getStringExtra("ccc"));
         return Robolectric.buildActivity(MineCollectShopActivity.class, i).setup().get();
+    }
+
+    /** The view of the list screen's page of that type (the fragments' static instance may be an earlier test's). */
+    private static View page(MineCollectShopActivity list, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
     }
 
     private static boolean sameIds(java.util.List<String> ids, String... expected) {

@@ -47,7 +47,7 @@ public class GoodsDetailsTest extends GoodsTestBase {
         startMain();
         android.content.Intent intent = new android.content.Intent(main, ALIDDMGoodsDetailsActivity.class).putExtra("goods_id", "999");
         org.robolectric.Robolectric.buildActivity(ALIDDMGoodsDetailsActivity.class, intent).setup();
-        waitFor(() -> "没有该信息".equals(toast()));
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("没有该信息"));
 
         ALIDDMGoodsDetailsActivity d = openDetails("16");
         click(d.findViewById(R.id.shop_addgoods));

@@ -18,7 +18,6 @@ import com.quatadex.ShopTestBase;
 import com.quatadex.baseUtils.netword.ApiService;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
 import com.quatadex.baseUtils.netword.base.BaseResponse;
-import com.quatadex.baseUtils.onclick.PreventOnclickUtils;
 import com.quatadex.helloAlidd.MainActivity;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.retrofitContral.bean.car.CartSelsctListBean;
@@ -27,14 +26,12 @@ import com.quatadex.retrofitContral.bean.mine.order_form.OrderListBean;
 import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
 import com.quatadex.view.activity.main.login_reg.login.ALIDDMMineloginActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -49,14 +46,6 @@ import okhttp3.RequestBody;
 public abstract class GoodsTestBase extends ShopTestBase {
 
     protected MainActivity main;
-
-    /** PreventOnclickUtils keeps its last click time across tests, while the clock starts again. */
-    @Before
-    public void resetClickGuard() throws ReflectiveOperationException {
-        Field last = PreventOnclickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-    }
 
     /** Starts the launcher, as the program starts. */
     protected MainActivity startMain() {

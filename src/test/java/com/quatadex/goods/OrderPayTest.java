@@ -136,7 +136,7 @@ public class OrderPayTest extends GoodsTestBase {
 
         click(pay.findViewById(R.id.pay_wx));
         click(pay.findViewById(R.id.pay_payment_btn));
-        settle();
+        waitForNetwork();
         assertEquals(sn, orders("1", 0).get(0).getOrder_sn());
 
         // WeChat reports the payment made: the app tells the server, which marks the order paid
@@ -221,15 +221,4 @@ public class OrderPayTest extends GoodsTestBase {
         return l;
     }
 
-    /** Gives replies a second to arrive where the screen shows nothing new. */
-    private static void settle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 }

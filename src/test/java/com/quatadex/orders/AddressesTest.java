@@ -137,13 +137,15 @@ public class AddressesTest extends OrdersTestBase {
         click(add.findViewById(R.id.add_address_btn));
         waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
+        waitForNetwork();
 
         // The list reloads with the new address, made the default.
         addresses.pause().resume();
-        View added = rowOf(rows(addresses.get(), 3), "浙江省杭州市西湖区西湖区第一街道西溪路8号");
+        RecyclerView list = rows(addresses.get(), 3);
+        waitFor(() -> "默认地址".equals(text(rowOf(list, "浙江省杭州市西湖区西湖区第一街道西溪路8号"), R.id.item_default_text)));
+        View added = rowOf(list, "浙江省杭州市西湖区西湖区第一街道西溪路8号");
         assertEquals("李四", text(added, R.id.item_sel_name));
         assertEquals("13712345678", text(added, R.id.item_sel_phone));
-        assertEquals("默认地址", text(added, R.id.item_default_text));
         assertEquals("李四", PingApplication.sp.getString("spUserName", null));
     }
 
