@@ -132,24 +132,24 @@ public class AccountRoutes {
         String status = r.get("is_status");
         String password = r.get("password");
         if (!phone.matches(PHONE)) {
-            return Json.err("0003", "手机号格式不正确");
+            return Json.fail("0003", "手机号格式不正确");
         }
         if (store.userByPhone(phone) != null) {
-            return Json.err("0057", "该手机号已注册");
+            return Json.fail("0057", "该手机号已注册");
         }
         if (!password.matches(PASSWORD)) {
-            return Json.err("0003", "请输入6~16位字符的字母和数字");
+            return Json.fail("0003", "请输入6~16位字符的字母和数字");
         }
         User u = newUser(phone, password);
         switch (status) {
             case "1":
                 if (r.get("company").isEmpty()) {
-                    return Json.err("0003", "企业名称不能为空");
+                    return Json.fail("0003", "企业名称不能为空");
                 }
                 String code = r.get("hight_code");
                 User senior = referrer(code);
                 if (!code.isEmpty() && senior == null) {
-                    return Json.err("0001", "识别码不存在");
+                    return Json.fail("0001", "识别码不存在");
                 }
                 u.company = r.get("company");
                 u.name = u.company;
@@ -164,12 +164,12 @@ public class AccountRoutes {
                     known |= d.dealers_id.equals(dealerId);
                 }
                 if (!known) {
-                    return Json.err("0003", "请选择经销商类型");
+                    return Json.fail("0003", "请选择经销商类型");
                 }
                 String name = "SDYX" + r.get("user_name");
                 for (User other : store.users) {
                     if (name.equalsIgnoreCase(other.user_name)) {
-                        return Json.err("0057", "该用户名已被注册");
+                        return Json.fail("0057", "该用户名已被注册");
                     }
                 }
                 u.dealer_id = dealerId;
@@ -183,7 +183,7 @@ public class AccountRoutes {
                 u.rank_name = "个人会员";
                 break;
             default:
-                return Json.err("0003", "身份类型不正确");
+                return Json.fail("0003", "身份类型不正确");
         }
         u.is_status = status;
         store.users.add(u);

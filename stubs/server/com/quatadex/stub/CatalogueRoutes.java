@@ -54,7 +54,7 @@ public class CatalogueRoutes {
     private Object classList(Req r) {
         String catId = r.get("cat_id");
         if (store.category(catId) == null) {
-            return Json.err("0001", "分类不存在");
+            return Json.fail("0001", "分类不存在");
         }
         List<Object> parents = new ArrayList<>();
         List<Object> cells = new ArrayList<>();

@@ -40,6 +40,14 @@ public final class Json {
         return base(errorid, errordesc, new ArrayList<>());
     }
 
+    /**
+     * BaseResponse error of a route whose vdata is an object: an empty object, so that the app reads
+     * the errorid and errordesc instead of failing on a list.
+     */
+    public static Map<String, Object> fail(String errorid, String errordesc) {
+        return base(errorid, errordesc, map());
+    }
+
     /** The {status:{succeed}, data} envelope. */
     public static Map<String, Object> status(int succeed, String desc, Object data) {
         Map<String, Object> st = map("succeed", succeed);

@@ -288,10 +288,10 @@ public class OrderRoutes {
         String userId = r.get("user_id");
         User u = store.user(userId);
         if (u == null) {
-            return Json.err("0001", "用户不存在");
+            return Json.fail("0001", "用户不存在");
         }
         if (store.defaultAddress(userId) == null) {
-            return Json.err("ERROR_DEFAULT_ADDRESS_FAIL", "请设置默认地址");
+            return Json.fail("ERROR_DEFAULT_ADDRESS_FAIL", "请设置默认地址");
         }
         BigDecimal total = goodsTotal(linesFor(userId, r.get("rec_str")));
         BigDecimal balance = Store.dec(u.balance);

@@ -144,11 +144,11 @@ public class SaleRoutes {
         String goodsId = r.get("goods_id");
         String bad = cannotApply(userId, o, goodsId);
         if (bad != null) {
-            return Json.err("0035", bad);
+            return Json.fail("0035", bad);
         }
         int type = type(r.get("back_type"));
         if (type == 0) {
-            return Json.err("0003", "请选择服务类型");
+            return Json.fail("0003", "请选择服务类型");
         }
         OrderGoods g = line(o, goodsId);
         Address a = store.defaultAddress(userId);

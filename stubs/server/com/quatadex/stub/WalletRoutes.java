@@ -100,11 +100,11 @@ public class WalletRoutes {
 
     private Object myPoints(Req r) {
         if (!store.tokenValid(r.get("token"))) {
-            return fail("0058", "token失效，请重新登录");
+            return Json.fail("0058", "token失效，请重新登录");
         }
         User u = store.user(r.get("user_id"));
         if (u == null) {
-            return fail("0001", "用户不存在");
+            return Json.fail("0001", "用户不存在");
         }
         return Json.ok(Json.map(
                 "integral", u.points,
@@ -115,11 +115,11 @@ public class WalletRoutes {
     /** Exchanges integral points for balance: amount = integral / points_per_yuan (2 decimals). */
     private Object exchange(Req r) {
         if (!store.tokenValid(r.get("token"))) {
-            return fail("0058", "token失效，请重新登录");
+            return Json.fail("0058", "token失效，请重新登录");
         }
         User u = store.user(r.get("user_id"));
         if (u == null) {
-            return fail("0001", "用户不存在");
+            return Json.fail("0001", "用户不存在");
         }
         String text = r.get("integral");
         int points;
@@ -129,10 +129,10 @@ public class WalletRoutes {
             points = 0;
         }
         if (points <= 0 || text.startsWith("0")) {
-            return fail("0003", "积分数值必须为大于0整数");
+            return Json.fail("0003", "积分数值必须为大于0整数");
         }
         if (points > u.points) {
-            return fail("0030", "已超过可兑换积分");
+            return Json.fail("0030", "已超过可兑换积分");
         }
         BigDecimal amount = BigDecimal.valueOf(points)
                 .divide(BigDecimal.valueOf(store.points_per_yuan), 2, RoundingMode.DOWN);
@@ -164,14 +164,6 @@ public class WalletRoutes {
         return Json.ok(Json.map("data", l));
     }
 
-    /**
-     * Error reply of a route whose vdata is an object: an empty object, so that the app reads the
-     * errorid and errordesc instead of failing on a list.
-     */
-    private static Object fail(String errorid, String errordesc) {
-        return Json.base(errorid, errordesc, Json.map());
-    }
-
     private List<User> referred(String userId) {
         List<User> l = new ArrayList<>();
         for (User u : store.users) {
@@ -200,7 +192,7 @@ public class WalletRoutes {
         String userId = r.get("user_id");
         User u = store.user(userId);
         if (u == null) {
-            return fail("0001", "用户不存在");
+            return Json.fail("0001", "用户不存在");
         }
         String today = Store.today();
         int todayPoints = 0;
@@ -224,7 +216,7 @@ public class WalletRoutes {
     private Object inviteCode(Req r) {
         User u = store.user(r.get("user_id"));
         if (u == null) {
-            return fail("0001", "用户不存在");
+            return Json.fail("0001", "用户不存在");
         }
         Store.Share s = store.share;
         return Json.ok(Json.map(
