@@ -1,3 +1,4 @@
+// Stand-in for the device's APK scan by ARouter; written for this project.
 package com.quatadex.helloAlidd;
 
 import java.util.Arrays;

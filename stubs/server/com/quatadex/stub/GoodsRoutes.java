@@ -1,3 +1,4 @@
+// Stand-in for the shop's two HTTP APIs (mall and points), which can't be had here; written for this project.
 package com.quatadex.stub;
 
 import com.quatadex.stub.Store.Collect;

@@ -1,3 +1,4 @@
+// Stand-in for the device: runs the app under Robolectric; written for this project.
 package com.quatadex.stub;
 
 import static org.robolectric.Shadows.shadowOf;

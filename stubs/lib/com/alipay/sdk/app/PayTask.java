@@ -1,3 +1,4 @@
+// Stand-in for Alipay's PayTask (payment, which answers unpaid here); written for this project.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
