@@ -1,5 +1,6 @@
 package com.quatadex;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,21 @@ public abstract class ShopTestBase {
         OkHttpClient client = (OkHttpClient) RetrofitUtilsFactory.getRetrofit("http://127.0.0.1/").callFactory();
         waitFor(() -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the TextView with that id inside a view (a screen's root, a row). */
+    protected static String text(android.view.View root, int id) {
+        android.widget.TextView view = root.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+
+    protected static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks a view and lets ButterKnife's click debounce reset. */

@@ -77,10 +77,6 @@ public class RegisterTest extends AccountTestBase {
         assertEquals(name, text(main.get(), R.id.mine_name_login));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** J04: a personal member: phone, SMS code, password, success, logged in. */
     @Test
     public void registerPersonalMember() {

@@ -46,13 +46,6 @@ abstract class BrowseTestBase extends ShopTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The text of the TextView with that id inside a row. */
-    static String text(View row, int id) {
-        TextView view = row.findViewById(id);
-        assertNotNull(view);
-        return view.getText().toString();
-    }
-
     /** The texts of the TextViews with that id in each row of a list. */
     static List<String> texts(RecyclerView list, int id) {
         List<String> l = new ArrayList<>();

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Steps the Mine-tab tests share: a logged-in account, the launcher with the Mine tab shown, the
@@ -101,10 +100,6 @@ public abstract class MineTestBase extends ShopTestBase {
         return open(type, started());
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The latest dialog, which must be showing. */
     protected static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -139,9 +134,5 @@ public abstract class MineTestBase extends ShopTestBase {
     /** Rows the list shows (its adapter's count, 0 without an adapter). */
     protected static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -19,7 +19,6 @@ import com.quatadex.helloAlidd.PingApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared steps of the order, after-sale and address tests: the seeded user 1 logged in, the Mine
@@ -73,17 +72,5 @@ abstract class OrdersTestBase extends ShopTestBase {
         String hint = ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
         click(dialog.findViewById(R.id.tv_choose_job));
         return hint;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 }
