@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.quatadex.R;
 import com.quatadex.baseUtils.netword.ApiService;
@@ -83,6 +84,12 @@ public class EventTest extends BrowseTestBase {
             titles.add(tabs.getTabAt(i).getText().toString());
         }
         assertEquals(Arrays.asList("数码", "家居", "卡券"), titles);
+        // a tap on a tab collapses the app bar over the picture
+        AppBarLayout bar = page.findViewById(R.id.app_bar);
+        click(tabs.getTabAt(1).view);
+        pause();
+        assertTrue(bar.getTotalScrollRange() > 0);
+        assertEquals(-bar.getTotalScrollRange(), bar.getTop());
         waitFor(() -> page.getSupportFragmentManager().getFragments().size() == 3);
         Fragment cards = page.getSupportFragmentManager().getFragments().get(2);
         assertTrue(cards instanceof ALIDDMComContentFragment);

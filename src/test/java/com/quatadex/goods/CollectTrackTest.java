@@ -26,7 +26,7 @@ import java.util.Arrays;
 /** J30 collections and J31 browsing history. */
 public class CollectTrackTest extends GoodsTestBase {
 
-    /** J30: collect and un-collect on details; the collection list from the Mine tab, with delete. */
+    /** J30: collect and un-collect on details; the Mine tab's count; the collection list from there, with delete. */
     @Test
     public void collectUncollectAndDeleteFromList() {
         startMain();
@@ -36,6 +36,9 @@ public class CollectTrackTest extends GoodsTestBase {
         click(d.findViewById(R.id.shop_collect));
         waitFor(() -> "已收藏".equals(text(d, R.id.shop_collect_text)));
         assertTrue(collection("1").contains("1"));
+        // the Mine tab counts the two seeded collections and this one
+        click(main.findViewById(R.id.main_tab_mine));
+        waitFor(() -> "3".equals(text(main, R.id.mine_shop_text)));
         click(d.findViewById(R.id.shop_collect));
         waitFor(() -> "收藏".equals(text(d, R.id.shop_collect_text)));
         assertFalse(collection("1").contains("1"));

@@ -1010,6 +1010,7 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
     }
 
     private void selColl() {
+        mineCollectPresenter.getSelCollect(PingApplication.sp.getString("id", null));
     }
 
 

@@ -175,12 +175,11 @@ public class ALIDDMEventPlanningOneActivity extends AppCompatActivity {
                                 // their default behaviour.
                                 return;
                             }
-                            // Reads TabLayout.Tab's private "mView" to reach the tab's view. If
-                            // the library renames that field, the exception is caught below and
-                            // tabs lose the collapse-on-tap behaviour.
+                            // Reads TabLayout.Tab's "view" field (material 1.2.1) by reflection to
+                            // reach the tab's view, so it depends on that field name in the library.
                             Class<?> c = tab.getClass();
                             try {
-                                Field field = c.getDeclaredField("mView");
+                                Field field = c.getDeclaredField("view");
                                 field.setAccessible(true);
 
                                 final View view = (View) field.get(tab);
