@@ -38,6 +38,8 @@ public abstract class ShopTestBase {
 
     @After
     public void stopServer() {
+        // replies still on their way would land in the next test
+        waitForNetwork();
         StubServer.stop();
         // ARouter keeps the first test's Application; let the next test's start set it up again.
         setStatic(ARouter.class, "hasInit", false);

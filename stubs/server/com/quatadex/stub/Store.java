@@ -4,7 +4,6 @@ package com.quatadex.stub;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -89,25 +88,27 @@ public class Store {
     public transient int nextOrderSeq;
     public transient SecureRandom random;
 
+    /** Host of the picture addresses in the data file, replaced by the server's own when loaded. */
+    public static final String SEED_HOST = "http://127.0.0.1/";
+
     /**
-     * Reads the store from a JSON file.
+     * Reads the store from a JSON file; picture addresses on SEED_HOST are pointed at host.
      */
-    public static Store load(String path) throws IOException {
+    public static Store load(String path, String host) throws IOException {
         Path p = Paths.get(path);
-        try (Reader in = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
-            Store s = new Gson().fromJson(in, Store.class);
-            s.tokens = new HashSet<>();
-            s.smsCodes = new HashMap<>();
-            s.cart = new ArrayList<>();
-            s.buyNow = new HashMap<>();
-            s.samples = new ArrayList<>();
-            s.pageViews = new HashMap<>();
-            s.visitors = new HashMap<>();
-            s.nextRecId = 1;
-            s.nextOrderSeq = 1;
-            s.random = new SecureRandom();
-            return s;
-        }
+        String json = new String(Files.readAllBytes(p), StandardCharsets.UTF_8).replace(SEED_HOST, host);
+        Store s = new Gson().fromJson(json, Store.class);
+        s.tokens = new HashSet<>();
+        s.smsCodes = new HashMap<>();
+        s.cart = new ArrayList<>();
+        s.buyNow = new HashMap<>();
+        s.samples = new ArrayList<>();
+        s.pageViews = new HashMap<>();
+        s.visitors = new HashMap<>();
+        s.nextRecId = 1;
+        s.nextOrderSeq = 1;
+        s.random = new SecureRandom();
+        return s;
     }
 
     // ---------------------------------------------------------------- look-ups

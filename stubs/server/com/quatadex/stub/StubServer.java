@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +25,7 @@ import java.util.Map;
  * segment (also "ver").</li>
  * </ul>
  * Replies are JSON (application/json; charset=utf-8); an unknown route answers HTTP 404.
+ * GET /img/&lt;name&gt; answers the one placeholder picture stubs/data/picture.png.
  */
 public class StubServer {
 
@@ -30,6 +33,9 @@ public class StubServer {
     public interface Route {
         Object handle(Req req);
     }
+
+    /** The one picture served for every GET /img/&lt;name&gt;, the addresses the store hands out. */
+    private static final String PICTURE = "stubs/data/picture.png";
 
     private static HttpServer server;
 
@@ -48,7 +54,8 @@ public class StubServer {
      */
     public static synchronized int start(int port) throws IOException {
         stop();
-        Store store = Store.load(Store.DATA_FILE);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        Store store = Store.load(Store.DATA_FILE, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         MALL.clear();
         POINTS.clear();
         GoodsRoutes goods = new GoodsRoutes(store);
@@ -61,7 +68,6 @@ public class StubServer {
         new AddressRoutes(store).register(MALL, POINTS);
         new SaleRoutes(store).register(MALL, POINTS);
         new WalletRoutes(store).register(MALL, POINTS);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serve);
         // No executor: requests run one at a time on the server's thread, so the store needs no locks.
         server.setExecutor(null);
@@ -87,6 +93,10 @@ public class StubServer {
     private static void serve(HttpExchange ex) throws IOException {
         try {
             byte[] body = Req.readAll(ex.getRequestBody());
+            if (ex.getRequestURI().getRawPath().startsWith("/img/")) {
+                send(ex, 200, "image/png", Files.readAllBytes(Paths.get(PICTURE)));
+                return;
+            }
             Route route = find(ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery());
             if (route == null) {
                 send(ex, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));

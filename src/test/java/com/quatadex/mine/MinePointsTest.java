@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.R;
+import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
 import com.quatadex.helloAlidd.MainActivity;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.view.activity.main.fukutajifen.ALIDDFukutaIntegalSubsidiaryActivity;
@@ -149,7 +150,7 @@ public class MinePointsTest extends MineTestBase {
 
         click(row(list, 1).findViewById(R.id.alliance_one));
         Intent intent = started();
-        assertEquals("http://127.0.0.1/img/alliance2.png", intent.getStringExtra("imgBig"));
+        assertEquals(System.getProperty(RetrofitUtilsFactory.SERVER_PROPERTY) + "/img/alliance2.png", intent.getStringExtra("imgBig"));
         ALIDDFukutaAllianceContextActivity page = open(ALIDDFukutaAllianceContextActivity.class, intent);
         assertEquals("绿野食品有限公司", text(page, R.id.alliance_title));
     }
