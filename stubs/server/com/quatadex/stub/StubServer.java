@@ -36,6 +36,7 @@ public class StubServer {
 
     /** The one picture served for every GET /img/&lt;name&gt;, the addresses the store hands out. */
     private static final String PICTURE = "stubs/data/picture.png";
+    private static byte[] picture;
 
     private static HttpServer server;
 
@@ -56,6 +57,7 @@ public class StubServer {
         stop();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         Store store = Store.load(Store.DATA_FILE, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        picture = Files.readAllBytes(Paths.get(PICTURE));
         MALL.clear();
         POINTS.clear();
         GoodsRoutes goods = new GoodsRoutes(store);
@@ -94,7 +96,7 @@ public class StubServer {
         try {
             byte[] body = Req.readAll(ex.getRequestBody());
             if (ex.getRequestURI().getRawPath().startsWith("/img/")) {
-                send(ex, 200, "image/png", Files.readAllBytes(Paths.get(PICTURE)));
+                send(ex, 200, "image/png", picture);
                 return;
             }
             Route route = find(ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery());
