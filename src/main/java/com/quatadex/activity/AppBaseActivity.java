@@ -6,6 +6,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.quatadex.R;
 import com.quatadex.view.PwSecondaryTitleBar;
@@ -82,8 +83,9 @@ public abstract class AppBaseActivity extends DifBaseActivity {
 
     protected PwSecondaryTitleBar setSecondaryTitleBar(String title, @Nullable String itemText, int titleBarId) {
         // There is no null check, so titleBarId must name a PwSecondaryTitleBar in the current
-        // layout.
-        PwSecondaryTitleBar barTitle = findViewById(titleBarId);
+        // layout, or be 0 to use the first PwSecondaryTitleBar found in the layout.
+        PwSecondaryTitleBar barTitle = titleBarId == 0 ? findTitleBar(getWindow().getDecorView())
+                : (PwSecondaryTitleBar) findViewById(titleBarId);
         barTitle.setFit(true);
         barTitle.setTitle(title);
         barTitle.setItemText(itemText);
@@ -96,6 +98,22 @@ public abstract class AppBaseActivity extends DifBaseActivity {
             }
         });
         return barTitle;
+    }
+
+    private PwSecondaryTitleBar findTitleBar(View view) {
+        if (view instanceof PwSecondaryTitleBar) {
+            return (PwSecondaryTitleBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                PwSecondaryTitleBar bar = findTitleBar(group.getChildAt(i));
+                if (bar != null) {
+                    return bar;
+                }
+            }
+        }
+        return null;
     }
 
     protected void finish(int finishStyle) {
