@@ -55,9 +55,11 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>>
                         // the code-specific handling below. Subclasses must check errorid
                         // themselves.
                         onSuccess(response.body());
-                        // If errorid is null, the switch throws NullPointerException after
-                        // onSuccess has already run.
+                        // If errorid is null, the code-specific handling below is skipped.
                         String code=response.body().getErrorid();
+                        if (code == null) {
+                            break;
+                        }
                         // 0000, 0035 and 0038 show nothing. 0030, 0031 and 0101 show the server's
                         // errordesc in a dialog. 0058 forces a new login. Any other code shows
                         // errordesc as a toast.
