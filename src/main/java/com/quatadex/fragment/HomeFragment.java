@@ -141,6 +141,9 @@ public class HomeFragment extends Fragment implements IHomeView
                     @Override
                     public void run() {
                         refreshLayout.finishRefreshing();
+                        if (getContext()==null) {
+                            return;
+                        }
                         // The codes follow the case comments: -1 means no connection, 1 means
                         // Wi-Fi, 0 means mobile data. Any other value shows nothing.
                         switch (NetUtil.getNetWorkState(getContext())){
