@@ -97,6 +97,8 @@ public class ShopFragment extends Fragment implements IGoodsView {
                 images.add(small);
             }
             index = 1;
+            banner.setImages(images);
+            banner.start();
         }else if(index == index){
         }
         shop_name.setText(bean.getData().getGoods_name());
