@@ -136,7 +136,7 @@ public class TrackFragment extends Fragment {
                 @Override
                 public void setOnItemClick(View view, int position) {
                     Intent intent = new Intent(getContext(), Goods_xq_Activity.class);
-                    intent.putExtra("goods_id", collectShops.get(position).getId());
+                    intent.putExtra("goods_id", addTracks.get(position).getT_id());
                     startActivity(intent);
                 }
 
