@@ -75,7 +75,7 @@ public class MineDpjFragment extends Fragment implements IMineOrderView{
 
     @Override
     public void onOrderListSuccess(OrderListBean bean) {
-        if (bean != null) {
+        if (bean != null && mineDpjRc != null && mineOrderNo != null) {
             int code = bean.getCode();
             String code_name = bean.getCode_name();
             // Only code 10000 shows the list. Otherwise the placeholder appears only when
