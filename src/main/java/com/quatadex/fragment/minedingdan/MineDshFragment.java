@@ -111,7 +111,7 @@ public class MineDshFragment extends Fragment implements IMineOrderView {
      */
     @Override
     public void onOrderListSuccess(OrderListBean orderListBean) {
-        if (orderListBean != null) {
+        if (orderListBean != null && mineDshRc != null && mineOrderNo != null) {
             int code = orderListBean.getCode();
             String code_name = orderListBean.getCode_name();
             if (code == 10000) {
