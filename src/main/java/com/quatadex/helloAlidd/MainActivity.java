@@ -48,6 +48,7 @@ public class MainActivity extends AppCompatActivity implements IVersionView {
                 findViewById(R.id.main_tab_cart), findViewById(R.id.main_tab_mine)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             tabs[i].setOnClickListener(view -> selectTab(index));
         }
         selectTab(0);
@@ -81,12 +82,14 @@ public class MainActivity extends AppCompatActivity implements IVersionView {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
-            transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
