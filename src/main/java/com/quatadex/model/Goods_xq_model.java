@@ -138,7 +138,7 @@ public class Goods_xq_model {
 
     public RequestBody getSampleParm(){
         String body = "goods_id="+encode(g_id)+"&name_sample="+encode(g_name)+"&company_sample="
-                +encode(g_phone)+"&phone_sample="+encode(g_company)+"&address_sample="+encode(g_unit);
+                +encode(g_company)+"&phone_sample="+encode(g_phone)+"&address_sample="+encode(g_unit);
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),body);
     }
 
