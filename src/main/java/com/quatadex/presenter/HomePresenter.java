@@ -76,82 +76,82 @@ public class HomePresenter implements IHomePresenter {
 
     @Override
     public void onSuccess(HomeBannerBean homeBannerBean) {
-        iHomeView.onSuccess(homeBannerBean);
+        if (iHomeView != null) iHomeView.onSuccess(homeBannerBean);
     }
 
     @Override
     public void onFailed(Throwable e) {
-        iHomeView.onFailed(e);
+        if (iHomeView != null) iHomeView.onFailed(e);
     }
 
     @Override
     public void jrfqonSuccess(HomeBuyBean homeBuyBean) {
-        iHomeView.jrfqonSuccess(homeBuyBean);
+        if (iHomeView != null) iHomeView.jrfqonSuccess(homeBuyBean);
     }
 
     @Override
     public void jrfqonFailed(Throwable e) {
-        iHomeView.jrfqonFailed(e);
+        if (iHomeView != null) iHomeView.jrfqonFailed(e);
     }
 
     @Override
     public void outDoorSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outDoorSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outDoorSuccess(homeOutDoorBean);
     }
 
     @Override
     public void outDoorFailed(Throwable e) {
-        iHomeView.outDoorFailed(e);
+        if (iHomeView != null) iHomeView.outDoorFailed(e);
     }
 
     @Override
     public void outPjxbSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outPjxbSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outPjxbSuccess(homeOutDoorBean);
     }
 
     @Override
     public void outBzcjSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outBzcjSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outBzcjSuccess(homeOutDoorBean);
     }
 
     @Override
     public void outWjbcSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outWjbcSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outWjbcSuccess(homeOutDoorBean);
     }
 
     @Override
     public void outGgfzSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outGgfzSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outGgfzSuccess(homeOutDoorBean);
     }
 
     @Override
     public void ouCybcSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.ouCybcSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.ouCybcSuccess(homeOutDoorBean);
     }
 
     @Override
     public void outJjjfSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outJjjfSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outJjjfSuccess(homeOutDoorBean);
     }
 
     @Override
     public void outSmjdSuccess(HomeOutDoorBean homeOutDoorBean) {
-        iHomeView.outSmjdSuccess(homeOutDoorBean);
+        if (iHomeView != null) iHomeView.outSmjdSuccess(homeOutDoorBean);
     }
 
     @Override
     public void onHotSearchSuccess(HomeHotSearch homeHotSearch) {
-        iHomeView.onHotSearchSuccess(homeHotSearch);
+        if (iHomeView != null) iHomeView.onHotSearchSuccess(homeHotSearch);
     }
 
     @Override
     public void onHwMoreSuccess(HomeMoreBean homeMoreBean) {
-        iHomeView.onHwMoreSuccess(homeMoreBean);
+        if (iHomeView != null) iHomeView.onHwMoreSuccess(homeMoreBean);
     }
 
     /**
-     * Drops the view reference so the view can be released. The hooks above call iHomeView without
-     * a null check, so detach only once no request started here can still report back.
+     * Drops the view reference so the view can be released. The hooks above skip iHomeView once it
+     * is null, so a reply that arrives after detach is dropped.
      */
     public void onDeteach(){
         if (iHomeView != null) {
