@@ -11,6 +11,9 @@ import com.quatadex.retrofitContral.bean.mine.address.ProvinceBean;
 import com.quatadex.retrofitContral.bean.mine.address.SelAddressBean;
 import com.quatadex.retrofitContral.bean.mine.address.UpdataAddressBean;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -203,7 +206,7 @@ public class MineAddressModel {
         String u_phone = this.u_phone;
         String u_townid = this.u_townid;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
-                "address_id=" + u_id + "&consignee="+u_name+"&province="+u_proid+"&city="+u_cityid+"&district="+u_disid+"&town="+u_townid+"&address="+u_details+"&phone="+u_phone);
+                "address_id=" + u_id + "&consignee="+encodeParm(u_name)+"&province="+u_proid+"&city="+u_cityid+"&district="+u_disid+"&town="+u_townid+"&address="+encodeParm(u_details)+"&phone="+encodeParm(u_phone));
     }
 
     public RequestBody getSelParm() {
@@ -223,7 +226,7 @@ public class MineAddressModel {
         String u_zip = this.u_zip;
         String u_townid = this.u_townid;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
-                "user_id=" + u_id + "&consignee=" + u_name + "&province=" + u_proid + "&city=" + u_cityid + "&district=" + u_disid +"&town="+u_townid+ "&address=" + u_details + "&mobile=" + u_phone + "&zipcode=" + u_zip);
+                "user_id=" + u_id + "&consignee=" + encodeParm(u_name) + "&province=" + u_proid + "&city=" + u_cityid + "&district=" + u_disid +"&town="+u_townid+ "&address=" + encodeParm(u_details) + "&mobile=" + encodeParm(u_phone) + "&zipcode=" + encodeParm(u_zip));
     }
 
     public RequestBody getProvincePram() {
@@ -244,5 +247,13 @@ public class MineAddressModel {
         String user_def_id = this.user_def_id;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "user_id=" + user_id + "&address_id=" + user_def_id);
+    }
+
+    private static String encodeParm(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 }
