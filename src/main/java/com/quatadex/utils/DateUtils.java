@@ -48,7 +48,7 @@ public class DateUtils {
     public static String hhmm(String mTime) {
         // If parsing fails, timed stays 0 and the result is "0".
         long timed = 0L;
-        SimpleDateFormat sf = new SimpleDateFormat("HH:MM");
+        SimpleDateFormat sf = new SimpleDateFormat("HH:mm");
         Date d = null;
         try {
             d = sf.parse(mTime);
@@ -281,6 +281,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
             Logger.i(2, "eeeee = " + e.toString());
+            return utcDate;
         }
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
