@@ -64,7 +64,7 @@ public class Add_Address_Activity extends AppCompatActivity implements IMineRess
 
     private boolean state;
     private MineAddressPresenter mineAddressPresenter;
-    public static final String PHONE_PATTERN = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+    public static final String PHONE_PATTERN = "^((13[0-9])|(14[5,7,9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$";
     private String id;
     private String city_id;
     private String city_name;
@@ -239,7 +239,8 @@ public class Add_Address_Activity extends AppCompatActivity implements IMineRess
 
     @Override
     public void onFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        ShowAll.showMyToast(Toast.makeText(Add_Address_Activity.this, "添加失败", Toast.LENGTH_LONG), 600);
     }
 
     /**
