@@ -157,6 +157,7 @@ public class Confirm_order_Activity extends AppCompatActivity implements IMineOr
         scrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                scrollview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 //滚动到顶部
                 scrollview.fullScroll(ScrollView.FOCUS_UP);
             }
