@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,8 +77,8 @@ public class Gidding_Activity extends AppCompatActivity implements IHomeGiddView
         // opaque leaves other users of that drawable unchanged.
         getWindow().getDecorView().getBackground().mutate().setAlpha(255);
         window();
-        // The loading dialog is closed only in onSwSuccess, and only when that callback gets a
-        // non-null entity.
+        // The loading dialog is closed in onSwSuccess when that callback gets a non-null entity,
+        // or in onFailed.
         MyProgressDialog.showDialog(Gidding_Activity.this,"加载中...");
         // Binding must come before onclick() and judge(), because both use the bound tab views.
         ButterKnife.bind(this);
@@ -221,6 +222,9 @@ public class Gidding_Activity extends AppCompatActivity implements IHomeGiddView
         if (entity.getStatus().getSucceed()==1){
             list2.clear();
             list2.add(entity);
+            if (homeGiddRc.getAdapter() != null) {
+                homeGiddRc.getAdapter().notifyDataSetChanged();
+            }
 
         }
     }
@@ -230,12 +234,16 @@ public class Gidding_Activity extends AppCompatActivity implements IHomeGiddView
         if (entity.getStatus().getSucceed()==1){
             list3.clear();
             list3.add(entity);
+            if (homeGiddRc.getAdapter() != null) {
+                homeGiddRc.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
     @Override
     public void onFailed(Throwable throwable) {
-
+        MyProgressDialog.closeDialog();
+        Toast.makeText(Gidding_Activity.this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
