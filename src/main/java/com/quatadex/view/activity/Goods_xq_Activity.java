@@ -231,6 +231,7 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
         shopSample.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bigData == null) return;
                 from = Location.BOTTOM.ordinal();
                 initSamplePopupWindow();
             }
@@ -239,6 +240,7 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
         shopColorClass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bigData == null) return;
                 from = Location.BOTTOM.ordinal();
                 initPopupWindow();
                 //清除弹窗选中的分类
@@ -769,7 +771,7 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
                         + "</body>" + "</html>";
                 // The CSS wrapped around the description makes every image as wide as the page,
                 // with its height scaled to match.
-                mWebView.loadData(content, "text/html", null);
+                mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 mWebView.setVerticalScrollBarEnabled(false);
                 mWebView.setHorizontalScrollBarEnabled(false);
@@ -971,6 +973,8 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
 
     @Override
     public void onGoodsFailed(Throwable e) {
+        MyProgressDialog.closeDialog();
+        ShowAll.showMyToast(Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT), 600);
 
     }
 
@@ -1040,6 +1044,12 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
         }
         //刷新购物车数量
         carCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
