@@ -127,7 +127,9 @@ public class Home_Search_Show_Activity extends AppCompatActivity implements IGoo
 
     @Override
     public void onSearchFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        Toast toast = Toast.makeText(this, R.string.server_errors, Toast.LENGTH_SHORT);
+        ShowAll.showMyToast(toast, 1000);
     }
 
     @Override
