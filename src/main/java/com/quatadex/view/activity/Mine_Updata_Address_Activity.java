@@ -137,7 +137,7 @@ public class Mine_Updata_Address_Activity extends AppCompatActivity implements I
                     // The ids sent are whatever pro_id, city_id and dis_id hold. If the Intent
                     // lacked them and no region was picked, they are null.
                     mineAddressPresenter.getUpdata(addressId, userName, pro_id, city_id, dis_id, userPhone, userAddress);
-                    // The dialog is closed only in onUpdataSuccess, when the bean is non-null.
+                    // The dialog is closed in onUpdataSuccess, when the bean is non-null, or in onFailed.
                     MyProgressDialog.showDialog(Mine_Updata_Address_Activity.this,"加载中...");
                 }
             }
@@ -257,6 +257,7 @@ public class Mine_Updata_Address_Activity extends AppCompatActivity implements I
 
     @Override
     public void onFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        ShowAll.showMyToast(Toast.makeText(Mine_Updata_Address_Activity.this, "保存失败", Toast.LENGTH_LONG),600);
     }
 }
