@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,8 +78,8 @@ public class Sel_Address_Activity extends AppCompatActivity implements IMineRess
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         ButterKnife.bind(this);
-        // Closed only in onSelSuccess when the response is non-null; the request itself is sent
-        // from onResume, not here.
+        // Closed once the response, a failure or the logged-out state is handled; the request
+        // itself is sent from onResume, not here.
         MyProgressDialog.showDialog(this, "加载中...");
         mineAddressPresenter = new MineAddressPresenter(this);
         state = PingApplication.sp.getBoolean("state", false);
@@ -95,8 +96,11 @@ public class Sel_Address_Activity extends AppCompatActivity implements IMineRess
      * Reloads by finishing and restarting this screen; passing 0,0 hides the swap animation.
      */
     public void refreshDel(){
+        Intent intent = new Intent(Sel_Address_Activity.this,Sel_Address_Activity.class);
+        intent.putExtra("addNum", addNum);
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        startActivity(intent);
         finish();
-        startActivity(new Intent(Sel_Address_Activity.this,Sel_Address_Activity.class));
         overridePendingTransition(0,0);
     }
 
@@ -112,6 +116,7 @@ public class Sel_Address_Activity extends AppCompatActivity implements IMineRess
         if (state == true) {
             mineAddressPresenter.getSelAddress(id);
         } else {
+            MyProgressDialog.closeDialog();
             selAddNoimg.setVisibility(View.VISIBLE);
             selAddNotext1.setVisibility(View.VISIBLE);
             selAddNotext2.setVisibility(View.VISIBLE);
@@ -148,7 +153,8 @@ public class Sel_Address_Activity extends AppCompatActivity implements IMineRess
 
     @Override
     public void onFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -234,6 +240,7 @@ public class Sel_Address_Activity extends AppCompatActivity implements IMineRess
         super.onResume();
         // Re-read on each resume so a login done elsewhere takes effect when returning here.
         state = PingApplication.sp.getBoolean("state", false);
+        id = PingApplication.sp.getString("id", null);
         loginTrue();
     }
 
