@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -106,9 +107,10 @@ public abstract class AppBaseActivity extends DifBaseActivity {
     }
 
     protected PwSecondaryTitleBar setSecondaryTitleBar(String title, String itemText, int title_bar) {
-        // title_bar is a view id and must resolve to a PwSecondaryTitleBar in the current layout,
-        // because the result is used straight away.
-        PwSecondaryTitleBar titleBar = findViewById( title_bar);
+        // title_bar is a view id, or 0 to use the first PwSecondaryTitleBar in the layout. The bar
+        // must exist in the current layout, because the result is used straight away.
+        PwSecondaryTitleBar titleBar = title_bar != 0 ? findViewById( title_bar)
+                : findTitleBar(getWindow().getDecorView());
         titleBar.setFit(true);
         titleBar.setTitle(title);
         titleBar.setItemText(itemText);
@@ -121,6 +123,22 @@ public abstract class AppBaseActivity extends DifBaseActivity {
         });
 
         return titleBar;
+    }
+
+    private static PwSecondaryTitleBar findTitleBar(View view) {
+        if (view instanceof PwSecondaryTitleBar) {
+            return (PwSecondaryTitleBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                PwSecondaryTitleBar found = findTitleBar(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
