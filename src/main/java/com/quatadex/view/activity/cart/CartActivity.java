@@ -288,6 +288,18 @@ public class CartActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Appends to childList; adapter() clears it before rebuilding, so the onResume that follows
      * onCreate adds no duplicates.
