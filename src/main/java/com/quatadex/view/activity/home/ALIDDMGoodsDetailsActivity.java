@@ -676,7 +676,7 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
                     public void onResponse(Call<HomeCustomBean> call, Response<HomeCustomBean> response) {
                         HomeCustomBean body1 = response.body();
                         if (body1 != null) {
-                            if (body.getStatus().getSucceed() == 1) {
+                            if (body1.getData() != null) {
                                 HomeCustomBean.DataBean data = body1.getData();
                                 goodsCoutomMade.setText("快递：免运费  订做周期：" + data.getCycles() + "天");
                             }
@@ -793,6 +793,7 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
         // Releases the WebView's native resources. The null check covers a teardown before
         // receive() assigned it.
         if (mView != null) mView.destroy();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
