@@ -592,6 +592,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         // mView is null only if onCreate stopped before receive() ran.
         if (mView != null) {
             mView.destroy();
