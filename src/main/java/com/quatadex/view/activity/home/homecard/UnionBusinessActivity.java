@@ -141,9 +141,8 @@ public class UnionBusinessActivity extends AppCompatActivity {
             myViewHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // "".equals(null) is false, so a null cat_name counts as present and takes
-                    // this branch.
-                    if (!"".equals(list.get(position).getCat_name())) {
+                    // A null cat_name counts as empty and falls through to the next field.
+                    if (list.get(position).getCat_name() != null && !"".equals(list.get(position).getCat_name())) {
                         // isWhe "3" opens the search screen with the name and index "00000". Any
                         // other value opens the category screen with the matching id.
                         if (list.get(position).getIsWhe().equals("3")) {
@@ -158,7 +157,7 @@ public class UnionBusinessActivity extends AppCompatActivity {
                             intent.putExtra("cat_name_id", list.get(position).getCat_id());
                             startActivity(intent);
                         }
-                    } else if (!"".equals(list.get(position).getBrand_name())) {
+                    } else if (list.get(position).getBrand_name() != null && !"".equals(list.get(position).getBrand_name())) {
                         if (list.get(position).getIsWhe().equals("3")) {
                             Intent intent = new Intent(UnionBusinessActivity.this, ALIDDMHomeSearchShowActivity.class);
                             intent.putExtra("name", "" + list.get(position).getBrand_name());
