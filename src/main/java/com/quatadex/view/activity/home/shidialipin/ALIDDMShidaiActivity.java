@@ -27,7 +27,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import java.util.List;
 
 /**
- * Shows the img, array and res data from getShidai. Only onShidaiSuccess does anything.
+ * Shows the img, array and res data from getShidai. onFailed only closes the loading dialog.
  */
 public class ALIDDMShidaiActivity extends AppCompatActivity implements IHomeShiView {
 
@@ -57,7 +57,7 @@ public class ALIDDMShidaiActivity extends AppCompatActivity implements IHomeShiV
     public void onShidaiSuccess(HomeShidaiBean body) {
 
         if (body != null) {
-            // The dialog is closed only for a non-null body. onFailed here leaves it as it is.
+            // The dialog is closed here for a non-null body. onFailed closes it when the request fails.
             MyProgressDialog.closeDialog();
 
             // Only succeed == 1 builds the list. Other values leave the screen empty with no
@@ -109,7 +109,7 @@ public class ALIDDMShidaiActivity extends AppCompatActivity implements IHomeShiV
 
     @Override
     public void onFailed(Throwable throwable) {
-
+        MyProgressDialog.closeDialog();
     }
 
     @Override
