@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,8 +58,8 @@ public class HomeGiddMoreActivity extends AppCompatActivity implements IHomeGidd
         moreText.setText(gidd_name);
 
         new HomeGiddPresenter(this).getShangwuMore(gidd_name);
-        // The loading dialog is shown after the request starts. It is closed only in onSwSuccess
-        // when the bean is not null.
+        // The loading dialog is shown after the request starts. It is closed in onSwSuccess
+        // when the bean is not null, or in onFailed.
         MyProgressDialog.showDialog(HomeGiddMoreActivity.this, "加载中...");
 
     }
@@ -97,7 +98,8 @@ public class HomeGiddMoreActivity extends AppCompatActivity implements IHomeGidd
 
     @Override
     public void onFailed(Throwable error) {
-
+        MyProgressDialog.closeDialog();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
