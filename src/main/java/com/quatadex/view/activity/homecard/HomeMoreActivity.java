@@ -117,6 +117,8 @@ public class HomeMoreActivity extends AppCompatActivity implements IHomeView {
                                     dialog.dismiss();
                                 }
                             });
+                            refreshLayout.finishLoadmore();
+                            return;
                         }
                         page = page + 1;
                         homePresenter.getHwMore(types, more, page + "", num + "");
