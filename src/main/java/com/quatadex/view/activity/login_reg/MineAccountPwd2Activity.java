@@ -168,6 +168,8 @@ public class MineAccountPwd2Activity extends AppCompatActivity implements ILogin
 
     @Override
     public void UpdataPwdFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        Toast toast = Toast.makeText(this, "修改失败，请重试", Toast.LENGTH_SHORT);
+        ShowAll.showMyToast(toast, 600);
     }
 }
