@@ -134,7 +134,9 @@ public class MineAccountPwdActivity extends AppCompatActivity implements ILoginR
 
     @Override
     public void SendFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        Toast toast = Toast.makeText(this, "验证码发送失败", Toast.LENGTH_SHORT);
+        ShowAll.showMyToast(toast, 600);
     }
 
     @Override
@@ -166,7 +168,7 @@ public class MineAccountPwdActivity extends AppCompatActivity implements ILoginR
                 } else if ("".equals(code1)) {
                     Toast toast = Toast.makeText(MineAccountPwdActivity.this, R.string.code_empty, Toast.LENGTH_LONG);
                     ShowAll.showMyToast(toast, 600);
-                } else if (code2.equals(code1)) {
+                } else if (pho_code != 0 && code2.equals(code1)) {
                     Intent intent = new Intent(MineAccountPwdActivity.this, MineAccountPwd2Activity.class);
                     intent.putExtra("phone", name);
                     intent.putExtra("code", code1);
