@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.icu.util.Calendar;
+import java.util.Calendar;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -401,7 +401,9 @@ public class Mine_LoginSuccess_Activity extends AppCompatActivity {
                         // Always saved as userHeader.jpg, so each new avatar replaces the previous
                         // file.
                         String path = saveImage("userHeader", bitmap);
-                        File image = new File(path);
+                        if (path != null) {
+                            File image = new File(path);
+                        }
                     }
                 }
                 break;
