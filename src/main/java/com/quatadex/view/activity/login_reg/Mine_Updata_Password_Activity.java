@@ -264,17 +264,20 @@ public class Mine_Updata_Password_Activity extends AppCompatActivity implements 
 
     @Override
     public void SendSuccess(SendDomeBean sendDomeBean) {
+        MyProgressDialog.closeDialog();
         if ("发送成功".equals(sendDomeBean.getSuccess())) {
-            MyProgressDialog.closeDialog();
             ShowAll.showMyToast(Toast.makeText(Mine_Updata_Password_Activity.this,R.string.send_code,Toast.LENGTH_SHORT),600);
             time.start();
+        } else {
+            ShowAll.showMyToast(Toast.makeText(Mine_Updata_Password_Activity.this,"验证码发送失败",Toast.LENGTH_SHORT),600);
         }
         phone_code = sendDomeBean.getPhone_code();
     }
 
     @Override
     public void SendFailed(Throwable throwable) {
-
+        MyProgressDialog.closeDialog();
+        ShowAll.showMyToast(Toast.makeText(Mine_Updata_Password_Activity.this,"验证码发送失败",Toast.LENGTH_SHORT),600);
     }
 
     @Override
