@@ -342,14 +342,18 @@ public class Mine_reg_Activity extends AppCompatActivity implements ILoginRegVie
     @Override
     public void RegFailed(Throwable error) {
         Log.i("main", "注册-Failed----" + error.toString());
+        MyProgressDialog.closeDialog();
+        ShowAll.showMyToast(Toast.makeText(Mine_reg_Activity.this, "注册失败", Toast.LENGTH_SHORT), 600);
     }
 
     @Override
     public void SendSuccess(SendDomeBean data) {
+        MyProgressDialog.closeDialog();
         if ("发送成功".equals(data.getSuccess())) {
-            MyProgressDialog.closeDialog();
             ShowAll.showMyToast(Toast.makeText(Mine_reg_Activity.this, R.string.send_code, Toast.LENGTH_SHORT), 600);
             time.start();
+        } else {
+            ShowAll.showMyToast(Toast.makeText(Mine_reg_Activity.this, String.valueOf(data.getSuccess()), Toast.LENGTH_SHORT), 600);
         }
         pho_code = data.getPhone_code();
 
@@ -358,6 +362,10 @@ public class Mine_reg_Activity extends AppCompatActivity implements ILoginRegVie
     @Override
     public void SendFailed(Throwable error) {
         Log.i("main", "验证码-Failed----" + error.toString());
+        MyProgressDialog.closeDialog();
+        time.cancel();
+        time.onFinish();
+        ShowAll.showMyToast(Toast.makeText(Mine_reg_Activity.this, "验证码发送失败", Toast.LENGTH_SHORT), 600);
     }
 
     @Override
