@@ -297,6 +297,8 @@ public class PresonLoginActivity extends AppCompatActivity implements ILoginRegV
     @Override
     public void LoginFailed(Throwable e) {
         Log.i("login_Failed---",e.toString());
+        MyProgressDialog.closeDialog();
+        ShowAll.showMyToast(Toast.makeText(PresonLoginActivity.this, "登录失败", Toast.LENGTH_SHORT), 600);
     }
 
     private void window() {
