@@ -89,8 +89,7 @@ public class ALIDDMAddAddressActivity extends AppCompatActivity implements IMine
         // call.
         ButterKnife.bind(this);
         mineAddressPresenter = new MineAddressPresenter(this);
-        // The "state" and "id" values come from shared preferences. state is re-read in onResume;
-        // id is read only here.
+        // The "state" and "id" values come from shared preferences. Both are re-read in onResume.
         state = PingApplication.sp.getBoolean("state", false);
         id = PingApplication.sp.getString("id", null);
         onclick();
@@ -142,8 +141,8 @@ public class ALIDDMAddAddressActivity extends AppCompatActivity implements IMine
                     } else if ("".equals(cstring)) {
                         ToastUtil.show(ALIDDMAddAddressActivity.this, R.string.updata_address_empty, 600);
                     } else {
-                        // The progress dialog is closed in onAddSuccess, and only when the
-                        // response body is non-null.
+                        // The progress dialog is closed in onAddSuccess when the response body
+                        // is non-null, or in onFailed.
                         MyProgressDialog.showDialog(ALIDDMAddAddressActivity.this, "正在加载...");
                         mineAddressPresenter.getAddAddress(id, astring, pro_id, city_id, dis_id, town_id, cstring, bstring, "");
                     }
@@ -191,6 +190,7 @@ public class ALIDDMAddAddressActivity extends AppCompatActivity implements IMine
         // This refreshes the login state after returning, for example from the login screen opened
         // on submit.
         state = PingApplication.sp.getBoolean("state", false);
+        id = PingApplication.sp.getString("id", null);
     }
 
     @Override
@@ -241,7 +241,8 @@ public class ALIDDMAddAddressActivity extends AppCompatActivity implements IMine
 
     @Override
     public void onFailed(Throwable throwable) {
-
+        MyProgressDialog.closeDialog();
+        ToastUtil.show(ALIDDMAddAddressActivity.this, "" + throwable.getMessage(), 600);
     }
 
     /**
