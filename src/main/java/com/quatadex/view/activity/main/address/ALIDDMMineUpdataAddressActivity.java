@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -218,7 +219,8 @@ public class ALIDDMMineUpdataAddressActivity extends AppCompatActivity implement
 
     @Override
     public void onFailed(Throwable t) {
-
+        MyProgressDialog.closeDialog();
+        Toast.makeText(ALIDDMMineUpdataAddressActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
