@@ -72,10 +72,10 @@ public class ALIDDMSelectAddressActivity extends AppCompatActivity implements IM
         getWindow().getDecorView().getBackground().mutate().setAlpha(255);
         window();
         ButterKnife.bind(this);
-        // Closed by onSelSuccess with a non-null body, or by onFailed.
+        // Closed by onSelSuccess with a non-null body, by onFailed, or by loginTrue when logged out.
         MyProgressDialog.showDialog(this, "正在加载...");
         mineAddressPresenter = new MineAddressPresenter(this);
-        // The login state is read again in every onResume; the user id is read only here.
+        // The login state and the user id are read again in every onResume.
         state = PingApplication.sp.getBoolean("state", false);
         id = PingApplication.sp.getString("id", null);
         addNum = getIntent().getStringExtra("addNum");
@@ -94,6 +94,7 @@ public class ALIDDMSelectAddressActivity extends AppCompatActivity implements IM
         if (state) {
             mineAddressPresenter.getSelAddress(id);
         } else {
+            MyProgressDialog.closeDialog();
             selAddNoimg.setVisibility(View.VISIBLE);
             selAddNotext1.setVisibility(View.VISIBLE);
             selAddNotext2.setVisibility(View.VISIBLE);
@@ -242,6 +243,7 @@ public class ALIDDMSelectAddressActivity extends AppCompatActivity implements IM
         super.onResume();
         // Read again here so that returning from login switches from the empty state to the list.
         state = PingApplication.sp.getBoolean("state", false);
+        id = PingApplication.sp.getString("id", null);
         loginTrue();
     }
 
