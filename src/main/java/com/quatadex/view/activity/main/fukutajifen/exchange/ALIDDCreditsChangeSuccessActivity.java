@@ -59,9 +59,11 @@ public class ALIDDCreditsChangeSuccessActivity extends AppCompatActivity {
                 // commit writes synchronously, so flag "1" is saved before the screens close.
                 PingApplication.edit.putString("flag", "1");
                 PingApplication.edit.commit();
-                // This also closes the exchange screen through its static instance. It throws if
-                // that instance is null.
-                ALIDDCreditsExchangeActivity.instance.finish();
+                // This also closes the exchange screen through its static instance. If
+                // that instance is null, it is skipped.
+                if (ALIDDCreditsExchangeActivity.instance != null) {
+                    ALIDDCreditsExchangeActivity.instance.finish();
+                }
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
@@ -71,7 +73,9 @@ public class ALIDDCreditsChangeSuccessActivity extends AppCompatActivity {
         mainGoMainId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ALIDDCreditsExchangeActivity.instance.finish();
+                if (ALIDDCreditsExchangeActivity.instance != null) {
+                    ALIDDCreditsExchangeActivity.instance.finish();
+                }
                 finish();
             }
         });
