@@ -359,6 +359,10 @@ public class ALIDDMMineregActivity extends AppCompatActivity implements ILoginRe
                 MyProgressDialog.closeDialog();
                 ToastUtil.show(this, success, 600);
                 time.start();
+            } else {
+                MyProgressDialog.closeDialog();
+                ToastUtil.show(this, success, 600);
+                regPhone.setEnabled(true);
             }
             pho_code = body.getPhone_code();
         }
