@@ -296,10 +296,10 @@ public class ALIDDFukutaRegDealerActivity extends BaseNewActivity implements ILo
                     }
                 }
             }
-            ALIDDMMineloginActivity.instance.finish();
-            ALIDDFukutaRegMoblieActivity.instance.finish();
-            ALIDDFukutaRegCodeActivity.instance.finish();
-            ALIDDFukutaRegPasswordActivity.instance.finish();
+            if (ALIDDMMineloginActivity.instance != null) ALIDDMMineloginActivity.instance.finish();
+            if (ALIDDFukutaRegMoblieActivity.instance != null) ALIDDFukutaRegMoblieActivity.instance.finish();
+            if (ALIDDFukutaRegCodeActivity.instance != null) ALIDDFukutaRegCodeActivity.instance.finish();
+            if (ALIDDFukutaRegPasswordActivity.instance != null) ALIDDFukutaRegPasswordActivity.instance.finish();
             finish();
             String name = PingApplication.sp.getString("name", "");
             Intent intent = new Intent(this, ALIDDFukutaRegSuccessActivity.class);
