@@ -438,7 +438,9 @@ public class ALIDDMMineLoginSuccessActivity extends AppCompatActivity {
                         Bitmap bitmap = bundle.getParcelable("data");
                         headImg.setImageBitmap(bitmap);
                         String s = saveImage("userHeader", bitmap);
-                        File file = new File(s);
+                        if (s != null) {
+                            File file = new File(s);
+                        }
                     }
                 }
                 break;
