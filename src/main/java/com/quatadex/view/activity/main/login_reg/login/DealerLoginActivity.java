@@ -195,7 +195,10 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
                         PingApplication.edit.putString("passwordd", loginPassword.getText().toString());
                         PingApplication.edit.commit();
                     } else {
-                        PingApplication.edit.clear();
+                        PingApplication.edit.remove("isRemenberd");
+                        PingApplication.edit.remove("accountd");
+                        PingApplication.edit.remove("passwordd");
+                        PingApplication.edit.commit();
                     }
                     //显示Dialog
                     MyProgressDialog.showDialog(DealerLoginActivity.this, "登录中...");
@@ -346,6 +349,7 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
                 PingApplication.edit.putString("token_user_password", loginPassword.getText().toString().trim());//经销商password
                 PingApplication.edit.commit();
             } else {
+                MyProgressDialog.closeDialog();
                 ToastUtil.show(this, body.getErrordesc(), 0);
             }
         }
