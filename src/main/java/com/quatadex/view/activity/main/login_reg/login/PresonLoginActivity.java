@@ -211,7 +211,10 @@ public class PresonLoginActivity extends AppCompatActivity implements ILoginRegV
                             PingApplication.edit.putString("password", loginPassword.getText().toString());
                             PingApplication.edit.commit();
                         } else {
-                            PingApplication.edit.clear();
+                            PingApplication.edit.remove("isRemenber");
+                            PingApplication.edit.remove("account");
+                            PingApplication.edit.remove("password");
+                            PingApplication.edit.commit();
                         }
 
                         MyProgressDialog.showDialog(PresonLoginActivity.this, "登录中...");
