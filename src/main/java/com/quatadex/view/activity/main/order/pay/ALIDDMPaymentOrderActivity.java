@@ -195,7 +195,7 @@ public class ALIDDMPaymentOrderActivity extends AppCompatActivity implements IMi
     @Override
     public void onPayFailed(Throwable t) {
         LogUtils.e("onPayFailed: " + t.toString());
-        ToastUtil.show(this, t.getMessage().hashCode() + "", Toast.LENGTH_SHORT);
+        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT);
 
     }
 
@@ -310,6 +310,6 @@ public class ALIDDMPaymentOrderActivity extends AppCompatActivity implements IMi
 
     @Override
     public void onFailed(Throwable t) {
-        ToastUtil.show(this, t.getMessage().hashCode() + "", Toast.LENGTH_SHORT);
+        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT);
     }
 }
