@@ -344,7 +344,7 @@ public class ALIDDAfterSaleActivity extends BaseNewActivity implements ISaleView
           indexType = 2;
           if (TextUtils.isEmpty(data.getBtn2())) {
             // A "查询详情" label on either button keeps the buttons plain grey. Otherwise btn1 is red.
-            if (!data.getBtn2().equals("查询详情") && !data.getBtn1()
+            if (!"查询详情".equals(data.getBtn2()) && !data.getBtn1()
                 .equals("查询详情")) {
 
               view2.setTextColor(
@@ -364,7 +364,7 @@ public class ALIDDAfterSaleActivity extends BaseNewActivity implements ISaleView
 
             // Runs after the colour choice above, so a "取消" label always turns btn1 back to plain
             // grey.
-            if (data.getBtn2().equals("取消") || data.getBtn1()
+            if ("取消".equals(data.getBtn2()) || data.getBtn1()
                 .equals("取消")) {
               view2.setTextColor(
                   ContextCompat.getColor(ALIDDAfterSaleActivity.this, R.color.gray_333));
