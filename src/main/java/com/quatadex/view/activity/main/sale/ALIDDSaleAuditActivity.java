@@ -244,15 +244,12 @@ public class ALIDDSaleAuditActivity extends BaseNewActivity {
                         }
                     }
 
-                    // The colour ranges are fixed offsets: 0–7 is the seven-character prefix, 7–11
-                    // the next four characters and 11–13 the last two. A four-character store name
-                    // gives 7 + 4 + 2 = 13 characters, so the ranges fit exactly. A longer name
-                    // shifts the suffix out of the 11–13 range, and a total under 13 characters
-                    // makes setSpan throw.
+                    // The colour ranges follow the text: 0–7 is the seven-character prefix, then
+                    // the store name, and the last two characters are the suffix.
                     SpannableStringBuilder style=new SpannableStringBuilder("本次售后服务由"+vdata.getStore()+"提供");
                     style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ALIDDSaleAuditActivity.this,R.color.gray_333333)),0,7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ALIDDSaleAuditActivity.this,R.color.text_Jrfq)),7,11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ALIDDSaleAuditActivity.this,R.color.gray_333333)),11,13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ALIDDSaleAuditActivity.this,R.color.text_Jrfq)),7,style.length()-2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ALIDDSaleAuditActivity.this,R.color.gray_333333)),style.length()-2,style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     saleTitleText.setText(style);
 
@@ -267,7 +264,7 @@ public class ALIDDSaleAuditActivity extends BaseNewActivity {
 
                     // JD orders, and statuses "1", "11" and "12", hide every courier input and
                     // display row. No courier data can be entered in these states.
-                    if (vdata.getIs_jd().equals("1") ||"1".equals(vdata.getBack_order_status()) || "11".equals(vdata.getBack_order_status()) || "12".equals(vdata.getBack_order_status())){  //如果是京东 或 状态处于审核中 ，那么为已提交
+                    if ("1".equals(vdata.getIs_jd()) ||"1".equals(vdata.getBack_order_status()) || "11".equals(vdata.getBack_order_status()) || "12".equals(vdata.getBack_order_status())){  //如果是京东 或 状态处于审核中 ，那么为已提交
                         whyRl.setVisibility(View.GONE);
                         saleWuliu.setVisibility(View.GONE);
                         logisticsRl.setVisibility(View.GONE);
