@@ -132,8 +132,10 @@ public class MineAboutAlddActivity extends AppCompatActivity {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             // insertImage throws FileNotFoundException when the file cannot be opened. The
@@ -146,9 +148,10 @@ public class MineAboutAlddActivity extends AppCompatActivity {
             context.sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
-        // Reached on every path, including after either caught exception.
+        // Reached only when the file was written and added to the gallery.
         ToastUtil.show(this,"已保存到相册",600);
     }
     /**
