@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Form with six text fields. Next checks them in order and, when all pass, only logs them.
+ * Form with six text fields. Next checks them in order and, when all pass, only logs that they passed.
  */
 public class MineAptitudeActivity extends AppCompatActivity {
 
@@ -92,8 +92,8 @@ public class MineAptitudeActivity extends AppCompatActivity {
                     ToastUtil.show(MineAptitudeActivity.this, "银行账户不能为空", 600);
 
                 } else {
-                    // Values are joined with "--" and logged under "tag".
-                    Log.i("tag", "--" + unit + "--" + paytakes + "--" + address + "--" + phone + "--" + bank + "--" + account);
+                    // Only the outcome is logged under "tag"; the entered values are not.
+                    Log.i("tag", "aptitude form validated");
                 }
             }
         });
