@@ -264,10 +264,12 @@ public class MineUpdataPasswordActivity extends AppCompatActivity implements ILo
 
     @Override
     public void SendSuccess(SendDomeBean body) {
+        MyProgressDialog.closeDialog();
         if ("发送成功".equals(body.getSuccess())){
-            MyProgressDialog.closeDialog();
             ToastUtil.show(MineUpdataPasswordActivity.this, R.string.send_code, 600);
            time.start();
+        } else {
+            updataPhone.setEnabled(true);
         }
         phone_code = body.getPhone_code();
     }
@@ -279,6 +281,8 @@ public class MineUpdataPasswordActivity extends AppCompatActivity implements ILo
 
     @Override
     public void LoginFailed(Throwable string) {
+        MyProgressDialog.closeDialog();
+        updataPhone.setEnabled(true);
         ToastUtil.show(MineUpdataPasswordActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
