@@ -54,6 +54,8 @@ public class MineAccountPwdCodeActivity extends BaseNewActivity implements ILogi
     private LoginRegPresenter loginRegPresenter;
     //服务器传递过来的验证码
     private int pho_code;
+    //是否已收到服务器返回的验证码
+    private boolean codeReceived;
     //判断手机号为有效手机号的正则表达式
     public static final String PHONE_PATTERN = "^(1[3,4,5,7,8,9])\\d{9}$";
 
@@ -178,6 +180,7 @@ public class MineAccountPwdCodeActivity extends BaseNewActivity implements ILogi
             }
             //保存验证码
             pho_code = body.getPhone_code();
+            codeReceived = true;
         }
     }
 
@@ -242,7 +245,7 @@ public class MineAccountPwdCodeActivity extends BaseNewActivity implements ILogi
                 } else if ("".equals(codes)) {
                     ToastUtil.show(MineAccountPwdCodeActivity.this, R.string.code_empty, 600);
                     //验证码输入错误
-                } else if (!pho_codes.equals(codes)) {
+                } else if (!codeReceived || !pho_codes.equals(codes)) {
                     ToastUtil.show(MineAccountPwdCodeActivity.this, "验证码不正确", 600);
                     return;
                 } else {
