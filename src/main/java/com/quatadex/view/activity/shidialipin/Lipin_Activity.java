@@ -101,7 +101,10 @@ public class Lipin_Activity extends AppCompatActivity implements IHomeShiView{
 
     @Override
     public void onFailed(Throwable t) {
-
+        MyProgressDialog.closeDialog();
+        Toast to = Toast.makeText(this, "请检查网络", Toast.LENGTH_SHORT);
+        to.setGravity(Gravity.CENTER, 0, 0);
+        to.show();
     }
 
     @OnClick(R.id.li_back)
