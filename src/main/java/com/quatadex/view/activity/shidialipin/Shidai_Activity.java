@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +84,8 @@ public class Shidai_Activity extends AppCompatActivity implements IHomeShiView{
 
     @Override
     public void onFailed(Throwable t) {
-
+        MyProgressDialog.closeDialog();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.shi_back)
