@@ -69,8 +69,9 @@ public class MyProgressDialog extends ProgressDialog {
     }
 
     public static void showDialog(Context context, String tip) {
-        // A new call replaces the reference, so closeDialog can no longer reach a dialog that is
-        // still showing from an earlier call.
+        // A new call first closes a dialog still showing from an earlier call, then replaces the
+        // reference.
+        closeDialog();
         progressDialog = new MyProgressDialog(context, R.style.dialogBoxTheme);
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
