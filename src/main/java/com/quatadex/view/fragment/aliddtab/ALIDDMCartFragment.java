@@ -685,11 +685,11 @@ public class ALIDDMCartFragment extends Fragment implements ICartView {
                             public void onClick(View v) {
                                 numText = dialog.getHintText();
                                 // An empty entry is treated as below the minimum. Non-numeric text
-                                // makes Integer.parseInt throw.
+                                // makes the parse throw.
                                 if ("".equals(numText.toString())) {
                                     ToastUtil.show(context, R.string.min_order, Toast.LENGTH_SHORT);
                                 } else {
-                                    int i = Integer.parseInt(numText);//输入
+                                    int i = new BigInteger(numText).min(BigInteger.valueOf(Integer.MAX_VALUE)).max(BigInteger.valueOf(Integer.MIN_VALUE)).intValue();//输入
                                     int x = Integer.parseInt(listBean.getQuantitys());//最小购买量
                                     int y = Integer.parseInt(listBean.getGod_num());//最大购买量
                                     // Accepts only counts from the minimum order quantity up to
