@@ -123,7 +123,7 @@ public class ALIDDMCommodityFragment extends Fragment implements IMineCollectVie
 
     @Override
     public void onSelCollect(SelCollectShopBean body) {
-        if (body != null) {
+        if (body != null && noContent != null && commRc != null) {
             // "10000" shows the list and "10002" shows the placeholder. A null body or any other
             // code leaves both views as they were.
             if ("10000".equals(body.getCode())) {
