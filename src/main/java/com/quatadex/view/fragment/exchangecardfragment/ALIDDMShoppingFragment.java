@@ -147,7 +147,7 @@ public class ALIDDMShoppingFragment extends BaseFragment implements ICardView {
             MyProgressDialog.closeDialog();
             // Only "0000" builds the list; other codes close the dialog and leave the list as it
             // was.
-            if ("0000".equals(body.getErrorid())) {
+            if ("0000".equals(body.getErrorid()) && cardRc != null) {
                 List<CardShopListBean> vdata = body.getVdata();
                 // A span count of 1 gives a single vertical column.
                 cardRc.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false));
