@@ -90,6 +90,8 @@ public class ShopFragment extends Fragment implements IGoodsView {
 				images.add(small);
 			}
 			index=1;
+			banner.setImages(images);
+			banner.start();
 		}
 
 		shop_name.setText(body.getData().getGoods_name());
