@@ -116,7 +116,7 @@ public class ALIDDMineDfkFragment extends Fragment implements IMineOrderView{
 
     @Override
     public void onOrderListSuccess(BaseResponse<List<OrderListBean>> bean) {
-        if (bean != null) {
+        if (bean != null && mineDfkRc != null && mineOrderNo != null) {
             // "0000" shows the list and "0035" shows the placeholder. Any other code toasts the
             // server description.
             if ("0000".equals(bean.getErrorid())) {
