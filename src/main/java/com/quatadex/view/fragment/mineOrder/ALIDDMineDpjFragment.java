@@ -143,7 +143,7 @@ public class ALIDDMineDpjFragment extends Fragment implements IMineOrderView {
 
     @Override
     public void onOrderListSuccess(BaseResponse<List<OrderListBean>> orderListBean) {
-        if (orderListBean != null) {
+        if (orderListBean != null && mineOrderRc != null) {
             // "0000" shows the list and "0035" shows the placeholder. Any other code toasts the
             // server description. A null response changes nothing on screen.
             if ("0000".equals(orderListBean.getErrorid())) {
