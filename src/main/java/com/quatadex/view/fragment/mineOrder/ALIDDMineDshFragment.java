@@ -138,6 +138,7 @@ public class ALIDDMineDshFragment extends Fragment implements IMineOrderView {
 
     @Override
     public void onOrderListSuccess(BaseResponse<List<OrderListBean>> orderListBean) {
+        if (mineOrderNo == null || mineOrderRc == null) return;
         if (orderListBean != null) {
             // "0000" shows the list and "0035" shows the placeholder. Any other code toasts the
             // server description. A null response changes nothing on screen.
