@@ -177,6 +177,24 @@ public class RefreshProgressView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() != GONE && !mVaR.isRunning()) {
+            mVaR.start();
+            mVaRadius.start();
+            mVaColor.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mVaR.cancel();
+        mVaRadius.cancel();
+        mVaColor.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
 
