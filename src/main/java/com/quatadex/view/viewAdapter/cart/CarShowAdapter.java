@@ -153,16 +153,19 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
             public void onClick(View v) {
                 count=10000;
                 // The quantity is kept as a string on the bean and parsed here. A decrement is
-                // refused with the min_order toast when the current quantity equals any goods_quan
-                // value read from the stored rows.
+                // refused with the min_order toast when the current quantity equals the goods_quan
+                // value stored for the row with the same goods_id.
                 int i = Integer.parseInt(list.getGoods_num());
                 List<AddGoods> addGoodsList = GreenDaoUtils.getDaoSession().getAddGoodsDao().loadAll();
+                listId.clear();
+                listNum.clear();
                 for (int j = 0; j < addGoodsList.size(); j++) {
                     String goods_quan = addGoodsList.get(j).getGoods_quan();
+                    listId.add(addGoodsList.get(j).getGoods_id());
                     listNum.add(goods_quan);
                 }
                 for (int k = 0; k < listNum.size(); k++) {
-                    if (users.get(position).getGoods_num().equals(listNum.get(k))) {
+                    if (users.get(position).getGoods_id().equals(listId.get(k))) {
                         goodNum = listNum.get(k);
                     }
                 }
