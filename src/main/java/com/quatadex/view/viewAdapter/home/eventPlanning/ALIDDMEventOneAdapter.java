@@ -58,7 +58,7 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
         viewHolder.title.setText(data.getTitle());
 
         float height = mContext.getResources().getDimension(R.dimen.dp_110);
-        int h = ConvertDpPxUtils.px2dp(mContext, height);
+        int h = Math.round(height);
 
         ViewGroup.LayoutParams lp = viewHolder.com_lin_bg.getLayoutParams();
         lp.height = h;
