@@ -162,7 +162,7 @@ public class ALIDDMEventSecondAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 //默认背景颜色
                 float dimension = mContext.getResources().getDimension(R.dimen.dp_110);
-                int dp = ConvertDpPxUtils.px2dp(mContext, dimension);
+                int dp = Math.round(dimension);
                 ViewGroup.LayoutParams layoutParams = holder.com_lin_bg.getLayoutParams();
                 layoutParams.height = dp;
                 holder.com_lin_bg.setLayoutParams(layoutParams);
