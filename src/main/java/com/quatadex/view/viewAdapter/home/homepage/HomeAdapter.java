@@ -70,7 +70,24 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     private ImageView ti_01, ti_02;
     private ImageView snap_01, snap_02, home_jrqg_img;
     private RelativeLayout lianbo_rl;
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
+    private Runnable tickRunnable;
+    private Thread tickThread;
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            isRun = true;
+            if (tickRunnable != null && (tickThread == null || !tickThread.isAlive())) {
+                tickThread = new Thread(tickRunnable);
+                tickThread.start();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            isRun = false;
+        }
+    };
     private RelativeLayout daojishi;
     private TextView tv_name, tv_price, dao_text;
     private final int ITEM_BANNER = 0;
@@ -392,7 +409,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // Each snap row created starts its own worker that wakes every 1000 ms while isRun
                 // is true. The worker only posts what=1 ticks. The decrement and all view updates
                 // happen in timeHandler.
-                new Thread(new Runnable() {
+                tickRunnable = new Runnable() {
                     @Override
                     public void run() {
                         while (isRun) {
@@ -416,7 +433,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             }
                         }
                     }
-                }).start();
+                };
+                tickThread = new Thread(tickRunnable);
+                tickThread.start();
                 return new SnapHolder(view);
             case ITEM_HWQC:
             default:
@@ -527,6 +546,20 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public int getItemCount() {
         // Fixed row count that matches the position mapping in getItemViewType.
         return 5;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        isRun = true;
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        isRun = false;
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
     }
 
     public void setOnItemClickListner(OnItemClickListener onItemClickListner) {
@@ -795,7 +828,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             String promote_end_date = body.getData().get_$0().getPromote_end_date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String startTime = simpleDateFormat.format(new Date());
-            String endTime = Hourmin(promote_end_date);
+            String endTime;
             long total_cha_time = 0;
             long d = 0;//天
             long h = 0;//小时
@@ -803,6 +836,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             long s = 0;//秒
             SimpleDateFormat myFmt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
+                endTime = Hourmin(promote_end_date);
                 String StopTime = endTime;
                 Date startDate = myFmt2.parse(StopTime);
                 Date endDate = myFmt2.parse(startTime);
