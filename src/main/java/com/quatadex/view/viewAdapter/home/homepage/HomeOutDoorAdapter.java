@@ -70,7 +70,7 @@ public class HomeOutDoorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // The position just past the goods is the "more" cell. With five goods, position 5 is the
         // "more" cell.
-        if (position == data.size()) {
+        if (position == (data == null ? 0 : data.size())) {
             return HomeOutDoorAdapter.ITEM_TYPE.ITEM_TYPE_Theme.ordinal();
         }
         return HomeOutDoorAdapter.ITEM_TYPE.ITEM_TYPE_Video.ordinal();
