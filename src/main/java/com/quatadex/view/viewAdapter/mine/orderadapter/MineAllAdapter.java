@@ -2,6 +2,8 @@ package com.quatadex.view.viewAdapter.mine.orderadapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,9 +163,14 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         list.get(dataIndex).getTotal_fee() + ")");
             }
 
-            // Each status branch sets its own texts, visibility, colors and listeners. A recycled
-            // holder keeps whatever the previous row left on any view a branch does not touch, so
-            // a branch must set every button it relies on. Status strings are matched exactly.
+            ((ViewHolder) holders).order_rejection.setVisibility(View.GONE);
+            ((ViewHolder) holders).payment.setVisibility(View.VISIBLE);
+            ((ViewHolder) holders).payment.setBackground(((ViewHolder) holders).paymentBackground);
+            ((ViewHolder) holders).payment.setTextColor(((ViewHolder) holders).paymentTextColors);
+            // The lines above reset payment and order_rejection to the layout's look. Each status
+            // branch sets its own texts and listeners. A recycled holder keeps whatever the
+            // previous row left on any view a branch does not touch, so a branch must set every
+            // button it relies on. Status strings are matched exactly.
             if ("未付款".equals(list.get(dataIndex).getOrder_status())) {//未付款
                 //订单状态
                 ((ViewHolder) holders).status.setText(list.get(dataIndex).getOrder_status());
@@ -188,6 +195,7 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
                 ((ViewHolder) holders).address.setText("取消订单");
+                ((ViewHolder) holders).address.setVisibility(View.VISIBLE);
                 ((ViewHolder) holders).address.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -406,6 +414,7 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((ViewHolder) holders).payment.setText(list.get(dataIndex).getOrder_status());
                 ((ViewHolder) holders).payment.setTextColor(ContextCompat.getColor(context, R.color.gray_333333));
                 ((ViewHolder) holders).payment.setBackground(ContextCompat.getDrawable(context, R.drawable.mine_order_bg_btn));
+                ((ViewHolder) holders).payment.setOnClickListener(null);
                 ((ViewHolder) holders).address.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -453,6 +462,9 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Button order_rejection;
         //产品类型
         TextView goods_type;
+        //按钮默认样式
+        Drawable paymentBackground;
+        ColorStateList paymentTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -466,6 +478,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             address = itemView.findViewById(R.id.address);
             order_rejection = itemView.findViewById(R.id.order_rejection);
             goods_type = itemView.findViewById(R.id.goods_type);
+            paymentBackground = payment.getBackground();
+            paymentTextColors = payment.getTextColors();
         }
     }
 
