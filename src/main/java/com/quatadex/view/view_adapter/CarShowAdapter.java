@@ -44,8 +44,8 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
     private OnItemClickListener onItemClickListener;//声明对象
     /**
      * Set to 1 on every bind, to the bound position when item_check turns on, and to 10000 when it
-     * turns off. compute() adds it once per checked row, so with count 1 and three checked rows
-     * the posted count is 3.
+     * turns off. compute() counts each checked row once, so with three checked rows the posted
+     * count is 3.
      */
     private int count = 0;
     private boolean flag;
@@ -151,14 +151,17 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
             public void onClick(View view) {
                 // Throws NumberFormatException if goods_num is not a decimal integer.
                 int goods_num = Integer.parseInt(carBean.getGoods_num());
-                // The minus button is refused when the current quantity equals a goods_quan held
-                // by any stored AddGoods row. listNum also keeps values gathered by earlier
-                // clicks. For example, quantity "5" with some row's goods_quan "5" shows the
-                // toast.
+                // The minus button is refused when the current quantity equals the goods_quan
+                // stored for this goods' AddGoods row. For example, quantity "5" with its
+                // goods_quan "5" shows the toast.
+                listNum.clear();
+                goodNum = null;
                 List<AddGoods> users = GreenDaoUtils.getDaoSession().getAddGoodsDao().loadAll();
                 for (int i = 0; i < users.size(); i++) {
-                    String goods_quan = users.get(i).getGoods_quan();
-                    listNum.add(goods_quan);
+                    if (CarShowAdapter.this.users.get(position).getGoods_id().equals(users.get(i).getGoods_id())) {
+                        String goods_quan = users.get(i).getGoods_quan();
+                        listNum.add(goods_quan);
+                    }
                 }
                 for (int j = 0; j < listNum.size(); j++) {
                     if (CarShowAdapter.this.users.get(position).getGoods_num().equals(listNum.get(j))) {
@@ -494,7 +497,7 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
                 Double aDouble = Double.parseDouble(users.get(i).getGoods_price());
                 Double bDouble = Double.parseDouble(users.get(i).getGoods_num());
                 sumPrice += aDouble * bDouble;
-                countNum += count;
+                countNum++;
                 bigNum = users.get(i).getGoods_num();
             }
         }
