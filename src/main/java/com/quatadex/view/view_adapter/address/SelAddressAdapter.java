@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quatadex.IView.IMineRessView;
 import com.quatadex.PingApplication;
@@ -271,7 +272,9 @@ public class SelAddressAdapter extends RecyclerView.Adapter<SelAddressAdapter.Vi
 
     @Override
     public void onFailed(Throwable e) {
-
+        // Reload from the server so the list and cached default address match it again.
+        Toast.makeText(context, "操作失败，请重试", Toast.LENGTH_SHORT).show();
+        Sel_Address_Activity.instance.refreshDel();
     }
 
     /**
