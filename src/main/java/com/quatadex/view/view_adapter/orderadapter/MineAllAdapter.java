@@ -2,6 +2,8 @@ package com.quatadex.view.view_adapter.orderadapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +47,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
      */
     private int index;
     private MineOrderPresenter mineOrderPresenter;
+    private OrderListBean.GoodsDescBean pendingItem;
+    private int pendingPosition;
     public MineAllAdapter(Context context, List<OrderListBean.GoodsDescBean> list, int index) {
         this.context=context;
         this.list=list;
@@ -89,6 +93,7 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
                 }
             });
             holder.address.setText("取消订单");//底部左侧按钮
+            holder.address.setVisibility(View.VISIBLE);
             holder.address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -106,6 +111,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
                         public void onClick(View v) {
                             // Cancel sends "1", while confirm-receipt sends "0". The row is
                             // removed locally right away, without waiting for onOrderPassSuccess.
+                            pendingItem=list.get(position);
+                            pendingPosition=position;
                             mineOrderPresenter.getOrderPass(list.get(position).getOrder_sn(),"1");
                             list.remove(position);
                             notifyItemRemoved(position);
@@ -128,6 +135,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
                 }
             });
             holder.payment.setText("立即支付");//底部右侧按钮
+            holder.payment.setBackground(holder.paymentBg);
+            holder.payment.setTextColor(holder.paymentColors);
             holder.payment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -217,6 +226,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
                         public void onClick(View v) {
                             // Confirm receipt follows the same pattern: request, then immediate
                             // local removal.
+                            pendingItem=list.get(position);
+                            pendingPosition=position;
                             mineOrderPresenter.getOrderPass(list.get(position).getOrder_sn(),"0");//确认收货接口
                             list.remove(position);
                             notifyItemRemoved(position);
@@ -284,6 +295,7 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
             holder.address.setText("删除");//底部左侧按钮
             holder.address.setVisibility(View.GONE);//底部左侧按钮隐藏
             holder.payment.setText("交易关闭");//底部右侧按钮
+            holder.payment.setOnClickListener(null);
             holder.payment.setTextColor(ContextCompat.getColor(context,R.color.gray_333333));
             holder.payment.setBackground(ContextCompat.getDrawable(context,R.drawable.mine_order_bg_btn));
             // Deleting a closed order only removes it from this list; no request is sent. The
@@ -315,6 +327,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
         TextView allprice;//总金额
         Button order,payment,address;//取消订单等按钮
         TextView goods_type;
+        Drawable paymentBg;
+        ColorStateList paymentColors;
         public ViewHolder(View itemView) {
             super(itemView);
             status=(TextView) itemView.findViewById(R.id.status);
@@ -325,6 +339,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
             allprice=(TextView)itemView.findViewById(R.id.allprice);
             order=(Button)itemView.findViewById(R.id.pass_order);
             payment=(Button)itemView.findViewById(R.id.payment);
+            paymentBg=payment.getBackground();
+            paymentColors=payment.getTextColors();
             address=(Button)itemView.findViewById(R.id.address);
             goods_type=(TextView) itemView.findViewById(R.id.goods_type);
         }
@@ -364,6 +380,7 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
 
     @Override
     public void onOrderPassSuccess(OrderPassBean orderPassBean) {
+        pendingItem=null;
         if("成功".equals(orderPassBean.getCode_name())){
 
         }
@@ -381,6 +398,10 @@ public class MineAllAdapter extends RecyclerView.Adapter<MineAllAdapter.ViewHold
 
     @Override
     public void onOrderPassFailed(Throwable throwable) {
-
+        if(pendingItem!=null){
+            list.add(Math.min(pendingPosition,list.size()),pendingItem);
+            pendingItem=null;
+            notifyDataSetChanged();
+        }
     }
 }
