@@ -86,6 +86,7 @@ public class MineDfhAdapter extends RecyclerView.Adapter<MineDfhAdapter.ViewHold
                 }
             });
             holder.address.setText("取消订单");
+            holder.address.setVisibility(View.VISIBLE);
             holder.address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -286,6 +287,7 @@ public class MineDfhAdapter extends RecyclerView.Adapter<MineDfhAdapter.ViewHold
             holder.address.setText("删除");
             holder.address.setVisibility(View.GONE);
             holder.payment.setText("交易关闭");
+            holder.payment.setOnClickListener(null);
             holder.payment.setTextColor(ContextCompat.getColor(context, R.color.gray_333333));
             holder.payment.setBackground(ContextCompat.getDrawable(context, R.drawable.mine_order_bg_btn));
             // Deletion only removes the row locally. No request reaches the presenter, and the
