@@ -84,6 +84,7 @@ public class MineDfkAdapter extends RecyclerView.Adapter<MineDfkAdapter.ViewHold
                 }
             });
             holder.address.setText("取消订单");
+            holder.address.setVisibility(View.VISIBLE);
             holder.address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
