@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quatadex.IView.IMineOrderView;
 import com.quatadex.PingApplication;
@@ -93,6 +94,7 @@ public class MineDpjAdapter extends RecyclerView.Adapter<MineDpjAdapter.ViewHold
                 }
             });
             holder.address.setText("取消订单");
+            holder.address.setVisibility(View.VISIBLE);
             holder.address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -341,7 +343,7 @@ public class MineDpjAdapter extends RecyclerView.Adapter<MineDpjAdapter.ViewHold
 
     @Override
     public void onOrderPassFailed(Throwable e) {
-
+        Toast.makeText(context, "操作失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     /**
