@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quatadex.IView.IMineOrderView;
 import com.quatadex.PingApplication;
@@ -90,6 +91,7 @@ public class MineDshAdapter extends RecyclerView.Adapter<MineDshAdapter.ViewHold
                 }
             });
             holder.address.setText("取消订单");
+            holder.address.setVisibility(View.VISIBLE);
             holder.address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -375,7 +377,7 @@ public class MineDshAdapter extends RecyclerView.Adapter<MineDshAdapter.ViewHold
 
     @Override
     public void onOrderPassFailed(Throwable e) {
-
+        Toast.makeText(context, "操作失败，请刷新后重试", Toast.LENGTH_SHORT).show();
     }
 
     /**
