@@ -55,6 +55,10 @@ public abstract class BaseCallbackTwoMethod <T> implements Callback<BaseResponse
                 // onSuccess runs for every non-null body before errorid is checked, so subclasses
                 // also receive error responses and must check errorid themselves.
                 onSuccess(response.body());
+                // A null errorid skips the code-specific handling below.
+                if (response.body().getErrorid() == null) {
+                    return;
+                }
                 switch (response.body().getErrorid()) {
                     // These codes count as success and show no UI.
                     case "0000":
