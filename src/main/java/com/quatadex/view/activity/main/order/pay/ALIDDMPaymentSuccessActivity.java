@@ -122,7 +122,7 @@ public class ALIDDMPaymentSuccessActivity extends AppCompatActivity implements I
     public void onPayFailed(Throwable t) {
         LogUtils.e("onPayFailed: " + t.toString());
 
-        ToastUtil.show(this, t.getMessage().hashCode() + "", 0);
+        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), 0);
     }
 
     @Override
@@ -147,6 +147,6 @@ public class ALIDDMPaymentSuccessActivity extends AppCompatActivity implements I
 
     @Override
     public void onFailed(Throwable t) {
-        ToastUtil.show(this, t.getMessage().hashCode() + "", 0);
+        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), 0);
     }
 }
