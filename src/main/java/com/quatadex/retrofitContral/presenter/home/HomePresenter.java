@@ -51,32 +51,32 @@ public class HomePresenter implements IHomePresenter {
     }
     @Override
     public void onSuccess(HomeBannerBean body) {
-         iHomeView.onSuccess(body);
+         if (iHomeView != null) iHomeView.onSuccess(body);
     }
 
     @Override
     public void onFailed(Throwable t) {
-         iHomeView.onFailed(t);
+         if (iHomeView != null) iHomeView.onFailed(t);
     }
 
     @Override
     public void jrfqonSuccess(HomeBuyBean body) {
-        iHomeView.jrfqonSuccess(body);
+        if (iHomeView != null) iHomeView.jrfqonSuccess(body);
     }
 
     @Override
     public void jrfqonFailed(Throwable t) {
-           iHomeView.jrfqonFailed(t);
+           if (iHomeView != null) iHomeView.jrfqonFailed(t);
     }
 
     @Override
     public void outDoorSuccess(BaseResponse<List<HomeDataPageBean>> body) {
-                 iHomeView.outDoorSuccess(body);
+                 if (iHomeView != null) iHomeView.outDoorSuccess(body);
     }
 
     @Override
     public void outDoorFailed(Throwable t) {
-              iHomeView.outDoorFailed(t);
+              if (iHomeView != null) iHomeView.outDoorFailed(t);
     }
 
     /**
@@ -85,52 +85,52 @@ public class HomePresenter implements IHomePresenter {
      */
     @Override
     public void outPjxbSuccess(HomeOutDoorBean body) {
-        iHomeView.outPjxbSuccess(body);
+        if (iHomeView != null) iHomeView.outPjxbSuccess(body);
     }
 
     @Override
     public void outBzcjSuccess(HomeOutDoorBean body) {
-                iHomeView.outBzcjSuccess(body);
+                if (iHomeView != null) iHomeView.outBzcjSuccess(body);
     }
 
     @Override
     public void outWjbcSuccess(HomeOutDoorBean body) {
-        iHomeView.outWjbcSuccess(body);
+        if (iHomeView != null) iHomeView.outWjbcSuccess(body);
     }
 
     @Override
     public void outGgfzSuccess(HomeOutDoorBean body) {
-                  iHomeView.outGgfzSuccess(body);
+                  if (iHomeView != null) iHomeView.outGgfzSuccess(body);
     }
 
     @Override
     public void ouCybcSuccess(HomeOutDoorBean body) {
-            iHomeView.ouCybcSuccess(body);
+            if (iHomeView != null) iHomeView.ouCybcSuccess(body);
     }
 
     @Override
     public void outJjjfSuccess(HomeOutDoorBean body) {
-                     iHomeView.outJjjfSuccess(body);
+                     if (iHomeView != null) iHomeView.outJjjfSuccess(body);
     }
 
     @Override
     public void outSmjdSuccess(HomeOutDoorBean body) {
-                     iHomeView.outSmjdSuccess(body);
+                     if (iHomeView != null) iHomeView.outSmjdSuccess(body);
     }
 
     @Override
     public void onHotSearchSuccess(HomeHotSearch body) {
-        iHomeView.onHotSearchSuccess(body);
+        if (iHomeView != null) iHomeView.onHotSearchSuccess(body);
     }
 
     @Override
     public void onHwMoreSuccess(BaseResponse<List<HomeMoreBean>> listBaseResponse) {
-                 iHomeView.onHwMoreSuccess(listBaseResponse);
+                 if (iHomeView != null) iHomeView.onHwMoreSuccess(listBaseResponse);
     }
 
     /**
-     * Drops the view reference. Every relay method dereferences iHomeView without a check, so this
-     * must be called only once no requests are still pending.
+     * Drops the view reference. Every relay method checks iHomeView, so a reply that arrives
+     * afterwards is dropped.
      */
     public void onDeteach(){
         if(iHomeView!=null){
