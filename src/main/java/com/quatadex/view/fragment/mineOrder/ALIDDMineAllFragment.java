@@ -85,7 +85,7 @@ public class ALIDDMineAllFragment extends Fragment implements IMineOrderView{
     @Override
     public void onOrderListSuccess(BaseResponse<List<OrderListBean>> bean) {
         // A null bean is ignored, and the progress dialog is then left open.
-        if (bean != null) {
+        if (bean != null && mineOrderRc != null && mineOrderNo != null) {
             MyProgressDialog.closeDialog();
             // "0000" shows the list and "0035" shows the placeholder. Any other code toasts the
             // server description.

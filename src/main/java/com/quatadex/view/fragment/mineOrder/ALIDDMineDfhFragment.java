@@ -82,7 +82,7 @@ public class ALIDDMineDfhFragment extends Fragment implements IMineOrderView{
 
     @Override
     public void onOrderListSuccess(BaseResponse<List<OrderListBean>> bean) {
-        if (bean != null) {
+        if (bean != null && mineDfhRc != null && mineOrderNo != null) {
             // "0000" shows the list and "0035" shows the placeholder. Any other code toasts the
             // server description.
             if ("0000".equals(bean.getErrorid())) {
