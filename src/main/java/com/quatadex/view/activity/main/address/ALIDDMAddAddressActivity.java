@@ -74,7 +74,7 @@ public class ALIDDMAddAddressActivity extends AppCompatActivity implements IMine
      * Accepts exactly 11 digits: a 1, then one of 3,4,5,7,8,9, then nine more. For example,
      * 13812345678 passes and 12812345678 fails.
      */
-    public static final String PHONE_PATTERN = "^(1[3,4,5,7,8,9])\\d{9}$";
+    public static final String PHONE_PATTERN = "^(1[3,4,5,6,7,8,9])\\d{9}$";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

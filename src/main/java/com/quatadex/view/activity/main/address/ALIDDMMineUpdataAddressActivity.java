@@ -59,7 +59,7 @@ public class ALIDDMMineUpdataAddressActivity extends AppCompatActivity implement
      * Requires exactly 11 digits starting with 1 plus one of 3, 4, 5, 7, 8 or 9. For example
      * "13812345678" passes and "12812345678" fails.
      */
-    public static final String PHONE_PATTERN = "^(1[3,4,5,7,8,9])\\d{9}$";
+    public static final String PHONE_PATTERN = "^(1[3,4,5,6,7,8,9])\\d{9}$";
     /**
      * Region ids start from the intent extras and are replaced only when the picker returns result
      * code 6. They are sent unchanged on save.
