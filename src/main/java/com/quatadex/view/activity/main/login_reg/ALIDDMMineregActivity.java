@@ -324,7 +324,11 @@ public class ALIDDMMineregActivity extends AppCompatActivity implements ILoginRe
 
     @Override
     public void LoginFailed(Throwable t) {
-
+        MyProgressDialog.closeDialog();
+        time.cancel();
+        time.onFinish();
+        regPhone.setEnabled(true);
+        ToastUtil.show(ALIDDMMineregActivity.this, getString(R.string.server_errors), 600);
     }
 
     @Override

@@ -196,7 +196,8 @@ public class MineAccountPwdCodeActivity extends BaseNewActivity implements ILogi
 
     @Override
     public void LoginFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        ToastUtil.show(MineAccountPwdCodeActivity.this, getString(R.string.server_errors), 600);
     }
 
     @Override

@@ -131,7 +131,8 @@ public class MineAccountPwdPwdActivity extends BaseNewActivity implements ILogin
 
     @Override
     public void LoginFailed(Throwable e) {
-
+        MyProgressDialog.closeDialog();
+        ToastUtil.show(MineAccountPwdPwdActivity.this, getString(R.string.server_errors), 600);
     }
 
     @Override
