@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -262,7 +263,9 @@ public class SelAddressAdapter extends RecyclerView.Adapter<SelAddressAdapter.Vi
 
     @Override
     public void onFailed(Throwable t) {
-
+        // Reload from the server so the list and cached default address match it again.
+        Toast.makeText(context, "操作失败，请重试", Toast.LENGTH_SHORT).show();
+        ALIDDMSelectAddressActivity.instance.refresh();
     }
 
     @Override
