@@ -45,12 +45,15 @@ import java.util.List;
 /**
  * Adapter for the order list. Adapter position 0 is a fixed header with the customer service
  * phone, and every later position is one order from list. It is also the view for
- * MineOrderPresenter, so the presenter's results come back here; only onOrderPassSuccess acts on
- * them.
+ * MineOrderPresenter, so the presenter's results come back here; only onOrderPassSuccess and
+ * onOrderFailed act on them.
  */
 public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements IMineOrderView {
     private Context context;
     private List<OrderListBean> list;
+    //已在本地移除、等待服务器结果的订单
+    private OrderListBean pendingItem;
+    private int pendingPosition;
     private int index;
 
     /**
@@ -216,7 +219,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 if(!wifiProxy) {
                                     String userId = PingApplication.sp.getString("id", "");
                                     mineOrderPresenter.getOrderPass(userId, list.get(dataIndex).getOrder_sn(), "1");
-                                    list.remove(dataIndex);
+                                    pendingPosition = dataIndex;
+                                    pendingItem = list.remove(dataIndex);
                                     // 适配器位置比数据下标多一个头部
                                     notifyItemRemoved(dataIndex + 1);
                                     int pos = dataIndex;
@@ -331,7 +335,8 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             // "0" marks a confirmed receipt, where the cancel
                                             // above sends "1".
                                             mineOrderPresenter.getOrderPass(userId, list.get(dataIndex).getOrder_sn(), "0");
-                                            list.remove(dataIndex);
+                                            pendingPosition = dataIndex;
+                                            pendingItem = list.remove(dataIndex);
                                             notifyItemRemoved(dataIndex);
                                             notifyItemRangeChanged(0, list.size());
                                             // Rebinds every row so each listener's captured
@@ -509,6 +514,7 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     @Override
     public void onOrderPassSuccess(OrderPassBean body) {
+        pendingItem = null;
         if (body != null) {
             if (10000 == body.getCode()) {
                 if (list.size() <= 1) {
@@ -553,7 +559,12 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onOrderFailed(Throwable t) {
-
+        // The request failed, so the row removed before sending it is put back.
+        if (pendingItem != null) {
+            list.add(Math.min(pendingPosition, list.size()), pendingItem);
+            pendingItem = null;
+            notifyDataSetChanged();
+        }
     }
 
     @Override
