@@ -34,6 +34,7 @@ import com.quatadex.view.refresh.TwinklingRefreshDelayLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,15 @@ public class HomeTabTest extends ShopTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ALIDDMGoodsDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void leavingDuringARefreshDropsItsReplies() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForNetwork();
+        ((TwinklingRefreshDelayLayout) main.get().findViewById(R.id.tr_refresh)).startRefresh();
+        main.pause().stop().destroy();
+        waitForNetwork();
     }
 
     @Test

@@ -197,6 +197,22 @@ public class AddressesTest extends OrdersTestBase {
     }
 
     @Test
+    public void anEditKeepsA16NumberAndAnAmpersand() {
+        ActivityController<ALIDDMSelectAddressActivity> addresses = openAddresses();
+        View second = rowOf(rows(addresses.get(), 2), "浙江省杭州市西湖区西湖区第一街道文三路99号");
+        click(second.findViewById(R.id.item_editor));
+        ALIDDMMineUpdataAddressActivity edit = open(started(addresses.get()));
+        type(edit, R.id.add_phone, "16612345678");
+        type(edit, R.id.add_detail, "文三路99号A&B座");
+        click(edit.findViewById(R.id.add_address_btn));
+        waitFor(edit::isFinishing);
+
+        addresses.pause().resume();
+        View edited = rowOf(rows(addresses.get(), 2), "浙江省杭州市西湖区西湖区第一街道文三路99号A&B座");
+        assertEquals("16612345678", text(edited, R.id.item_sel_phone));
+    }
+
+    @Test
     public void deletingTheDefaultClearsItAndAnotherIsPickedForAnOrder() {
         ActivityController<ALIDDMSelectAddressActivity> addresses = openAddresses();
         View first = rowOf(rows(addresses.get(), 2), "江苏省南京市玄武区玄武区第一街道中山路1号");

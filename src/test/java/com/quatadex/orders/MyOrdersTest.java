@@ -1,9 +1,12 @@
 package com.quatadex.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +16,12 @@ import com.quatadex.R;
 import com.quatadex.helloAlidd.MainActivity;
 import com.quatadex.view.activity.main.order.ALIDDMMineOrderActivity;
 import com.quatadex.view.activity.main.order.pay.ALIDDMPaymentOrderActivity;
+import com.quatadex.view.fragment.mineOrder.ALIDDMineAllFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J37: my orders by status, the Mine tab's counts, cancel, confirm receipt, pay from the list. */
 public class MyOrdersTest extends OrdersTestBase {
@@ -90,5 +97,69 @@ public class MyOrdersTest extends OrdersTestBase {
         waitFor(() -> main.findViewById(R.id.mine_btn_dfk).getVisibility() == View.GONE
                 && main.findViewById(R.id.mine_btn_dsh).getVisibility() == View.GONE);
         assertEquals("1", text(main, R.id.mine_btn_dfh));
+    }
+
+    @Test
+    public void leavingBeforeTheOrdersArriveDropsThem() {
+        logInUser1();
+        MainActivity main = openMineTab();
+        click(main.findViewById(R.id.mine_dfk));
+        ActivityController<ALIDDMMineOrderActivity> orders = Robolectric.buildActivity(ALIDDMMineOrderActivity.class, started(main)).setup();
+        waitForNetwork();
+        ALIDDMineAllFragment.instance.refresh();
+        orders.pause().stop().destroy();
+        waitForNetwork();
+    }
+
+    /** A new row bound to the order at from, then reused for the order at to, as scrolling does. */
+    private static View reuse(RecyclerView list, int from, int to) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(from));
+        adapter.bindViewHolder(holder, from);
+        adapter.bindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
+    /** The position of the order with that status on the all-orders page, once it is listed. */
+    private static int position(ALIDDMMineOrderActivity orders, String status) {
+        int[] found = new int[1];
+        waitFor(() -> {
+            RecyclerView all = page(orders, 0);
+            for (int i = 1; all.getAdapter() != null && i < all.getAdapter().getItemCount(); i++) {
+                if (status.equals(text(reuse(all, i, i), R.id.status))) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void aReusedRowShowsTheButtonsOfItsNewOrder() {
+        logInUser1();
+        MainActivity main = openMineTab();
+        click(main.findViewById(R.id.mine_dfk));
+        ALIDDMMineOrderActivity orders = open(started(main));
+        int unpaid = position(orders, "未付款");
+        RecyclerView all = page(orders, 0);
+        int red = ((TextView) reuse(all, unpaid, unpaid).findViewById(R.id.payment)).getCurrentTextColor();
+        for (int i = 1; i < all.getAdapter().getItemCount(); i++) {
+            View row = reuse(all, i, unpaid);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.address).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.payment).getVisibility());
+            assertEquals(red, ((TextView) row.findViewById(R.id.payment)).getCurrentTextColor());
+        }
+
+        // Once cancelled, the closed order's button does nothing, even on a row that showed a
+        // shipped order (whose button asks to confirm receipt).
+        click(row(page(orders, 1), 1).findViewById(R.id.address));
+        confirmDialog();
+        int closed = position(orders, "交易关闭");
+        int shipped = position(orders, "卖家已发货");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(reuse(page(orders, 0), shipped, closed).findViewById(R.id.payment));
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
