@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AccountTestBase {
 
-    /** J02: the Mine tab's login row, phone and password; the tab then shows the account. */
+    /** The Mine tab's login row, phone and password; the tab then shows the account. */
     @Test
     public void logInFromTheMineTab() {
         ALIDDMMineloginActivity login = openLogin();

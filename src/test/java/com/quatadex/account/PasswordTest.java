@@ -47,7 +47,7 @@ public class PasswordTest extends AccountTestBase {
         assertTrue(codeScreen.isFinishing());
     }
 
-    /** J09: "forgot password" on the login screen; afterwards the new password logs in and the old one doesn't. */
+    /** "Forgot password" on the login screen; afterwards the new password logs in and the old one doesn't. */
     @Test
     public void resetAForgottenPassword() {
         ALIDDMMineloginActivity login = openLogin();
@@ -61,7 +61,7 @@ public class PasswordTest extends AccountTestBase {
         assertTrue(PingApplication.sp.getBoolean("state", false));
     }
 
-    /** J10: the Mine tab's account row, the account page (and its tips row), its change-password row. */
+    /** The Mine tab's account row, the account page (and its tips row), its change-password row. */
     @Test
     public void changePasswordFromTheAccountPage() {
         ALIDDMMineloginActivity login = openLogin();

@@ -77,7 +77,7 @@ public class RegisterTest extends AccountTestBase {
         assertEquals(name, text(main.get(), R.id.mine_name_login));
     }
 
-    /** J04: a personal member: phone, SMS code, password, success, logged in. */
+    /** A personal member: phone, SMS code, password, success, logged in. */
     @Test
     public void registerPersonalMember() {
         ALIDDFukutaRegPasswordActivity password = passwordScreen();
@@ -86,7 +86,7 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("3", PingApplication.sp.getString("IS_STATUS", ""));
     }
 
-    /** J05: a dealer member: the type picked from the server's list, the name checked, then registered. */
+    /** A dealer member: the type picked from the server's list, the name checked, then registered. */
     @Test
     public void registerDealerMember() {
         ALIDDFukutaRegPasswordActivity password = passwordScreen();
@@ -125,7 +125,7 @@ public class RegisterTest extends AccountTestBase {
         return null;
     }
 
-    /** J06: an enterprise member with a referral code. */
+    /** An enterprise member with a referral code. */
     @Test
     public void registerEnterpriseMember() {
         ALIDDFukutaRegPasswordActivity password = passwordScreen();

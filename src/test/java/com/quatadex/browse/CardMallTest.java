@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27: the gift-card mall, its card lists sorted and paged, and a card's details. */
+/** The gift-card mall, its card lists sorted and paged, and a card's details. */
 public class CardMallTest extends BrowseTestBase {
 
     /** The card list of a category (and brand), opened as the mall's cells open it. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22 rules: sort orders and the price filter of a category's goods, and empty categories. */
+/** Rules: sort orders and the price filter of a category's goods, and empty categories. */
 public class ClassifyRulesTest extends BrowseTestBase {
 
     /** The goods list of category 100 (数码家电, eight goods), opened as ClassfiyRightAdapter opens it. */

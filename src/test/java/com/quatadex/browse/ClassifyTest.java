@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** J22: the Classify tab, a section's "more" page and a category's goods list. */
+/** The Classify tab, a section's "more" page and a category's goods list. */
 public class ClassifyTest extends BrowseTestBase {
 
     @Test

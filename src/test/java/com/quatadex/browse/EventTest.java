@@ -36,7 +36,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J26: event pages of the three templates, and their view counts. */
+/** Event pages of the three templates, and their view counts. */
 public class EventTest extends BrowseTestBase {
 
     /** The event page HomeAdapter opens for the home event tile (template picks the class). */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24: a themed gift area from the home grid, and its paged "more" list. */
+/** A themed gift area from the home grid, and its paged "more" list. */
 public class GiftAreaTest extends BrowseTestBase {
 
     /** The area of home grid entry 3 (营销礼品), with the Intent HomeAdapter builds for it. */

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J23: search from the home search bar: hot words, results, details, history kept and cleared. */
+/** Search from the home search bar: hot words, results, details, history kept and cleared. */
 public class SearchTest extends BrowseTestBase {
 
     private static List<String> words(XCFlowLayout flow) {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** J25: the gift zone, the strategic reserve page and the union merchants page. */
+/** The gift zone, the strategic reserve page and the union merchants page. */
 public class ZonesTest extends BrowseTestBase {
 
     @Test

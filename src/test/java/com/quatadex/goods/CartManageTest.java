@@ -20,12 +20,12 @@ import com.quatadex.view.fragment.aliddtab.ALIDDMCartFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J34 the cart: the Cart tab and the cart screen. */
+/** The cart: the Cart tab and the cart screen. */
 public class CartManageTest extends GoodsTestBase {
 
     private static final String STOCK = "商品库存不足，请另选商品！";
 
-    /** J34: list, plus, minus, a typed quantity, delete and check out, on the Cart tab. */
+    /** List, plus, minus, a typed quantity, delete and check out, on the Cart tab. */
     @Test
     public void cartTabChangeDeleteAndCheckOut() {
         startMain();
@@ -62,7 +62,7 @@ public class CartManageTest extends GoodsTestBase {
         waitFor(() -> "¥5997.00".equals(text(c, R.id.order_jg)));
     }
 
-    /** J34: the cart screen the details' cart icon opens lists the same cart and changes it. */
+    /** The cart screen the details' cart icon opens lists the same cart and changes it. */
     @Test
     public void cartScreenFromDetails() {
         startMain();
@@ -78,7 +78,7 @@ public class CartManageTest extends GoodsTestBase {
         waitFor(() -> "{3=2}".equals(CartTest.lines(cart("1", "")).toString()));
     }
 
-    /** J34: nothing selected, the minimum, the stock, typed quantities out of range. */
+    /** Nothing selected, the minimum, the stock, typed quantities out of range. */
     @Test
     public void quantityAndSelectionRules() {
         startMain();
@@ -111,7 +111,7 @@ public class CartManageTest extends GoodsTestBase {
         assertEquals("{9=2, 12=3}", CartTest.lines(cart("1", "")).toString());
     }
 
-    /** J34: checking out needs login, then a default address. */
+    /** Checking out needs login, then a default address. */
     @Test
     public void checkOutNeedsLoginAndDefaultAddress() {
         startMain();

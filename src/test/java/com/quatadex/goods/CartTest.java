@@ -25,10 +25,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J32 add to cart and J33 buy now, from goods details. */
+/** Add to cart and buy now, from goods details. */
 public class CartTest extends GoodsTestBase {
 
-    /** J32: a guest adds (the reply's session is kept), then a logged-in user adds to the account's cart. */
+    /** A guest adds (the reply's session is kept), then a logged-in user adds to the account's cart. */
     @Test
     public void addToCartAsGuestAndLoggedIn() {
         startMain();
@@ -46,7 +46,7 @@ public class CartTest extends GoodsTestBase {
         assertEquals("{9=3, 1=1}", lines(cart("1", "")).toString());
     }
 
-    /** J32: the popup starts at the minimum quantity and "-" stops there. */
+    /** The popup starts at the minimum quantity and "-" stops there. */
     @Test
     public void quantityMinimum() {
         startMain();
@@ -62,7 +62,7 @@ public class CartTest extends GoodsTestBase {
         assertEquals("2", text(pop, R.id.item_num));
     }
 
-    /** J33: buy now checks the default address, records the purchase and opens the confirm screen. */
+    /** Buy now checks the default address, records the purchase and opens the confirm screen. */
     @Test
     public void buyNowOpensConfirmOrder() {
         startMain();
@@ -87,7 +87,7 @@ public class CartTest extends GoodsTestBase {
         assertTrue(cart("1", "").isEmpty());
     }
 
-    /** J33: a guest is sent to login; a user without a default address to the address list. */
+    /** A guest is sent to login; a user without a default address to the address list. */
     @Test
     public void buyNowNeedsLoginAndDefaultAddress() {
         startMain();
@@ -108,7 +108,7 @@ public class CartTest extends GoodsTestBase {
         assertEquals("请设置默认地址", toast());
     }
 
-    /** J32: card goods have their own screen; added there, a cart row opens that screen again. */
+    /** Card goods have their own screen; added there, a cart row opens that screen again. */
     @Test
     public void cardGoodsScreen() {
         startMain();

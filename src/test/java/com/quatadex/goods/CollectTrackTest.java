@@ -23,10 +23,10 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** J30 collections and J31 browsing history. */
+/** Collections and browsing history. */
 public class CollectTrackTest extends GoodsTestBase {
 
-    /** J30: collect and un-collect on details; the Mine tab's count; the collection list from there, with delete. */
+    /** Collect and un-collect on details; the Mine tab's count; the collection list from there, with delete. */
     @Test
     public void collectUncollectAndDeleteFromList() {
         startMain();
@@ -55,7 +55,7 @@ public class CollectTrackTest extends GoodsTestBase {
         assertEquals(View.VISIBLE, rc.getVisibility());
     }
 
-    /** J30: a guest's collect tap goes to the login screen. */
+    /** A guest's collect tap goes to the login screen. */
     @Test
     public void collectNeedsLogin() {
         startMain();
@@ -66,7 +66,7 @@ public class CollectTrackTest extends GoodsTestBase {
         assertEquals("收藏", text(d, R.id.shop_collect_text));
     }
 
-    /** J31: viewed goods fill the history; a row opens the goods; delete one; clear all. */
+    /** Viewed goods fill the history; a row opens the goods; delete one; clear all. */
     @Test
     public void historyDeleteOneAndClearAll() {
         startMain();

@@ -17,10 +17,10 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-/** J28 goods details and J29 the sample request. */
+/** Goods details and the sample request. */
 public class GoodsDetailsTest extends GoodsTestBase {
 
-    /** J28: the goods, its gallery, the first evaluation, the made-to-order cycle and the hotline. */
+    /** The goods, its gallery, the first evaluation, the made-to-order cycle and the hotline. */
     @Test
     public void detailsShowGoodsGalleryAndEvaluations() {
         startMain();
@@ -41,7 +41,7 @@ public class GoodsDetailsTest extends GoodsTestBase {
         assertEquals(View.GONE, d.findViewById(R.id.mine_btn_car).getVisibility());
     }
 
-    /** J28: an unknown goods says so; an off-shelf goods shows, but adding it gives the off-shelf message. */
+    /** An unknown goods says so; an off-shelf goods shows, but adding it gives the off-shelf message. */
     @Test
     public void unknownAndOffShelfGoods() {
         startMain();
@@ -56,7 +56,7 @@ public class GoodsDetailsTest extends GoodsTestBase {
         assertTrue(cart("", PingApplication.sp.getString("session_id", "")).isEmpty());
     }
 
-    /** J29: the sample form sends name, company, phone and address each under its own field. */
+    /** The sample form sends name, company, phone and address each under its own field. */
     @Test
     public void requestSample() {
         startMain();
@@ -70,7 +70,7 @@ public class GoodsDetailsTest extends GoodsTestBase {
         assertFalse(popupShowing());
     }
 
-    /** J29: each empty or short field is refused with its message, and nothing is sent. */
+    /** Each empty or short field is refused with its message, and nothing is sent. */
     @Test
     public void sampleFormChecks() {
         startMain();

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J35 confirm order and J36 pay. */
+/** Confirm order and pay. */
 public class OrderPayTest extends GoodsTestBase {
 
     /** User 1's unpaid order in the seed data. */
@@ -40,7 +40,7 @@ public class OrderPayTest extends GoodsTestBase {
 
     private ActivityController<ALIDDMConfirmOrderActivity> confirmScreen;
 
-    /** J35: address, totals from the server; submitting creates an unpaid order and opens payment. */
+    /** Address, totals from the server; submitting creates an unpaid order and opens payment. */
     @Test
     public void confirmAndSubmitOrder() {
         ALIDDMConfirmOrderActivity c = checkOut("12");
@@ -61,7 +61,7 @@ public class OrderPayTest extends GoodsTestBase {
         assertTrue(cart("1", "").isEmpty());
     }
 
-    /** J35: the balance box deducts the balance; an order it covers is paid at once. */
+    /** The balance box deducts the balance; an order it covers is paid at once. */
     @Test
     public void balanceCoversOrder() {
         ALIDDMConfirmOrderActivity c = checkOut("12");
@@ -75,7 +75,7 @@ public class OrderPayTest extends GoodsTestBase {
         assertEquals("98.00", orders("1", 1).get(0).getDikou());
     }
 
-    /** J35: no address, logged out, token gone; the invoice form. */
+    /** No address, logged out, token gone; the invoice form. */
     @Test
     public void confirmOrderRules() {
         ALIDDMConfirmOrderActivity c = checkOut("12");
@@ -122,7 +122,7 @@ public class OrderPayTest extends GoodsTestBase {
         assertEquals(SEEDED_UNPAID, sns("1", 0));
     }
 
-    /** J36: Alipay and WeChat both leave the order unpaid; the WeChat result call makes it paid. */
+    /** Alipay and WeChat both leave the order unpaid; the WeChat result call makes it paid. */
     @Test
     public void payOrder() {
         ALIDDMPaymentOrderActivity pay = submitted("12");
@@ -162,7 +162,7 @@ public class OrderPayTest extends GoodsTestBase {
         assertEquals("1", PingApplication.sp.getString("flag", ""));
     }
 
-    /** J36: no method, or UnionPay, is refused; WeChat failure and cancel leave the order unpaid. */
+    /** No method, or UnionPay, is refused; WeChat failure and cancel leave the order unpaid. */
     @Test
     public void payRules() {
         ALIDDMPaymentOrderActivity pay = submitted("12");

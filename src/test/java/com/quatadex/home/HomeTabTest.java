@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J21: the Home tab shows what the server sends (banner, category grid, snap row, sections of
+ * The Home tab shows what the server sends (banner, category grid, snap row, sections of
  * goods), reloads it on pull to refresh, and its taps open the screens the code starts.
  */
 public class HomeTabTest extends ShopTestBase {

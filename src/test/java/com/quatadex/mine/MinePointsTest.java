@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Points (J42-J46): the Mine tab's points panel and points detail, fans/members detail, points to
+ * Points: the Mine tab's points panel and points detail, fans/members detail, points to
  * balance exchange, the alliance pages and the invite code.
  */
 public class MinePointsTest extends MineTestBase {

@@ -12,7 +12,7 @@ import com.quatadex.view.activity.main.login_reg.login.ALIDDMMineloginActivity;
 import org.junit.Test;
 
 /**
- * Customer service (J40): the Mine tab's service icon dials the hotline the launcher stored from
+ * Customer service: the Mine tab's service icon dials the hotline the launcher stored from
  * the version call; the chat entry goes to the chat stand-in, for logged-in users only.
  */
 public class MineServiceTest extends MineTestBase {

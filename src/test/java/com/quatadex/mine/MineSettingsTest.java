@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Settings (J12-J19): log out, delete the account, version check, cache, Wi-Fi switch, privacy,
+ * Settings: log out, delete the account, version check, cache, Wi-Fi switch, privacy,
  * about page and feedback, each reached from the Mine tab's settings icon.
  */
 public class MineSettingsTest extends MineTestBase {

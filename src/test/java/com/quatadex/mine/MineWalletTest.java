@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Wallet (J41): balance, recharge with a card the server holds, and the recharge record.
+ * Wallet: balance, recharge with a card the server holds, and the recharge record.
  */
 public class MineWalletTest extends MineTestBase {
 

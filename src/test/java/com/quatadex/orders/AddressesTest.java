@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J39: address list, add (with the region picker), edit, delete, default, pick for an order. */
+/** Address list, add (with the region picker), edit, delete, default, pick for an order. */
 public class AddressesTest extends OrdersTestBase {
 
     /** Logged in as user 1, the address list opened from the Mine tab's address icon. */

@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J38: after-sale list and search, apply with reason, text and photos, detail, return shipping. */
+/** After-sale list and search, apply with reason, text and photos, detail, return shipping. */
 public class AfterSaleTest extends OrdersTestBase {
 
     /** Goods row goods of order row order in the after-sale list. */

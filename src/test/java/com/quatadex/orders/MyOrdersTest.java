@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37: my orders by status, the Mine tab's counts, cancel, confirm receipt, pay from the list. */
+/** My orders by status, the Mine tab's counts, cancel, confirm receipt, pay from the list. */
 public class MyOrdersTest extends OrdersTestBase {
 
     /** The order list of tab page (0 all, 1 unpaid, 2 unshipped, 3 unreceived, 4 to review). */

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 /**
- * J01 (privacy dialog on first start) and what the start does besides: APP_VERSION from the version
+ * The privacy dialog on first start, and what the start does besides: APP_VERSION from the version
  * call, and the server setting that points the code's hosts at the stub server.
  */
 public class StartTest extends ShopTestBase {
