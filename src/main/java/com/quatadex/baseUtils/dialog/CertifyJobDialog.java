@@ -30,9 +30,9 @@ public class CertifyJobDialog extends Dialog {
         setContentView(R.layout.dialog_certify_job);
         ScreenAdapterTools.getInstance().reset(getContext());
         ScreenAdapterTools.getInstance().loadView(getWindow().getDecorView());
-        hintTv = (TextView) findViewById(R.id.tv_content);
-        doubleLeftBtn = (Button) findViewById(R.id.tv_cancle);
-        doubleRightBtn = (Button) findViewById(R.id.tv_choose_job);
+        hintTv = findViewById(R.id.tv_content);
+        doubleLeftBtn = findViewById(R.id.tv_cancle);
+        doubleRightBtn = findViewById(R.id.tv_choose_job);
     }
 
     public void setRightButton(String rightBtnStr, View.OnClickListener rightBtnListener) {

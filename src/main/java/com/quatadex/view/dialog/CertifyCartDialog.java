@@ -32,9 +32,9 @@ public class CertifyCartDialog extends Dialog {
         setContentView(R.layout.dialog_certify_job_cart);
         ScreenAdapterTools.getInstance().reset(getContext());
         ScreenAdapterTools.getInstance().loadView(getWindow().getDecorView());
-        hintTv = (EditText) findViewById(R.id.tv_content);
-        doubleLeftBtn = (Button) findViewById(R.id.tv_cancle);
-        doubleRightBtn = (Button) findViewById(R.id.tv_choose_job);
+        hintTv = findViewById(R.id.tv_content);
+        doubleLeftBtn = findViewById(R.id.tv_cancle);
+        doubleRightBtn = findViewById(R.id.tv_choose_job);
     }
 
     /**

@@ -43,9 +43,9 @@ public class MyProgressDialog extends ProgressDialog {
         ScreenAdapterTools.getInstance().reset(getContext());
         ScreenAdapterTools.getInstance().loadView(getWindow().getDecorView());
         hideSystemUI(convertView);
-        LinearLayout ll_dialog_view = (LinearLayout) convertView.findViewById(R.id.ll_dialog_view);
-        ImageView dialog_img = (ImageView) convertView.findViewById(R.id.dialog_img);
-        dialog_txt = (TextView) convertView.findViewById(R.id.dialog_txt);
+        LinearLayout ll_dialog_view = convertView.findViewById(R.id.ll_dialog_view);
+        ImageView dialog_img = convertView.findViewById(R.id.dialog_img);
+        dialog_txt = convertView.findViewById(R.id.dialog_txt);
 
         // onCreate reads loadingTip, so showDialog must set it before show().
         dialog_txt.setText(loadingTip);

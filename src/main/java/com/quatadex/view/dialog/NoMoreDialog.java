@@ -28,8 +28,8 @@ public class NoMoreDialog extends Dialog {
         ScreenAdapterTools.getInstance().reset(getContext());
         ScreenAdapterTools.getInstance().loadView(getWindow().getDecorView());
         // Both fields stay null until onCreate, so the setters below must be called after show().
-        hintTv = (TextView) findViewById(R.id.tv_content);
-        doubleRightBtn = (Button) findViewById(R.id.tv_choose_job);
+        hintTv = findViewById(R.id.tv_content);
+        doubleRightBtn = findViewById(R.id.tv_choose_job);
     }
 
     public void setRightButton(String rightBtnStr, View.OnClickListener rightBtnListener) {

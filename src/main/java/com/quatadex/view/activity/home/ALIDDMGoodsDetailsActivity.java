@@ -225,7 +225,7 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
         shop_price = findViewById(R.id.shop_price);
         shop_shi_price = findViewById(R.id.shop_shi_price);
         shop_name = findViewById(R.id.shop_name);
-        mView = (WebView) findViewById(R.id.img_web);
+        mView = findViewById(R.id.img_web);
         addcar = findViewById(R.id.shop_addgoods);
 
     }

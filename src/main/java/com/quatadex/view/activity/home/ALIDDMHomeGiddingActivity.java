@@ -141,10 +141,10 @@ public class ALIDDMHomeGiddingActivity extends AppCompatActivity implements IHom
                 return false;
             }
         });
-        RelativeLayout rl2_home = (RelativeLayout) popupWindowView.findViewById(R.id.rl2_home);
-        RelativeLayout rl3_car = (RelativeLayout) popupWindowView.findViewById(R.id.rl3_car);
-        RelativeLayout rl4_mine = (RelativeLayout) popupWindowView.findViewById(R.id.rl4_mine);
-        RelativeLayout rl5_courtor = (RelativeLayout) popupWindowView.findViewById(R.id.rl5_courtor);
+        RelativeLayout rl2_home = popupWindowView.findViewById(R.id.rl2_home);
+        RelativeLayout rl3_car = popupWindowView.findViewById(R.id.rl3_car);
+        RelativeLayout rl4_mine = popupWindowView.findViewById(R.id.rl4_mine);
+        RelativeLayout rl5_courtor = popupWindowView.findViewById(R.id.rl5_courtor);
         rl2_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

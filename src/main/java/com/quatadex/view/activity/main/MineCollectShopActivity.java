@@ -63,8 +63,8 @@ public class MineCollectShopActivity extends AppCompatActivity {
         // pager stays on its first page.
         ccc = getIntent().getStringExtra("ccc");
 
-        tas = (TabLayout) findViewById(R.id.tas);
-        vp = (ViewPager) findViewById(R.id.vp);
+        tas = findViewById(R.id.tas);
+        vp = findViewById(R.id.vp);
 
         // The adapter is attached before setupWithViewPager, because that call builds the tabs
         // from the adapter's page titles.

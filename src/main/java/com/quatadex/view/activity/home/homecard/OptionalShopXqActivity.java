@@ -290,8 +290,8 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
                 return false;
             }
         });
-        Button phone = (Button) popUpView.findViewById(R.id.phone);
-        Button button = (Button) popUpView.findViewById(R.id.back);
+        Button phone = popUpView.findViewById(R.id.phone);
+        Button button = popUpView.findViewById(R.id.back);
         // The number comes from servicePhone, which onclick() fills from KEFU_TEL; it is empty if
         // that key is unset.
         phone.setText(servicePhone.getText().toString());
@@ -359,12 +359,12 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
         });
 
 
-        ImageView color_close = (ImageView) popUpView.findViewById(R.id.color_close); //关闭
-        ImageView color_img = (ImageView) popUpView.findViewById(R.id.color_img); //图片
-        TextView color_price = (TextView) popUpView.findViewById(R.id.color_price); //价格
-        TextView color_shop_bh = (TextView) popUpView.findViewById(R.id.color_shop_bh); //库存
-        Button color_add_car = (Button) popUpView.findViewById(R.id.color_add_car); //加入购物车
-        RecyclerView color_rc = (RecyclerView) popUpView.findViewById(R.id.color_rc);//规格
+        ImageView color_close = popUpView.findViewById(R.id.color_close); //关闭
+        ImageView color_img = popUpView.findViewById(R.id.color_img); //图片
+        TextView color_price = popUpView.findViewById(R.id.color_price); //价格
+        TextView color_shop_bh = popUpView.findViewById(R.id.color_shop_bh); //库存
+        Button color_add_car = popUpView.findViewById(R.id.color_add_car); //加入购物车
+        RecyclerView color_rc = popUpView.findViewById(R.id.color_rc);//规格
         RelativeLayout item_jian_rl = popUpView.findViewById(R.id.item_jian_rl);//加减商品数量 减
         RelativeLayout item_jia_rl = popUpView.findViewById(R.id.item_jia_rl);//加减商品数量 加
         TextView item_num = popUpView.findViewById(R.id.item_num);//商品数量
@@ -626,12 +626,12 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
         });
 
 
-        ImageView color_close = (ImageView) popUpView.findViewById(R.id.color_close); //关闭
-        ImageView color_img = (ImageView) popUpView.findViewById(R.id.color_img); //图片
-        TextView color_price = (TextView) popUpView.findViewById(R.id.color_price); //价格
-        TextView color_shop_bh = (TextView) popUpView.findViewById(R.id.color_shop_bh); //库存
-        Button color_add_car = (Button) popUpView.findViewById(R.id.color_add_car); //确认购买
-        RecyclerView color_rc = (RecyclerView) popUpView.findViewById(R.id.color_rc);//规格
+        ImageView color_close = popUpView.findViewById(R.id.color_close); //关闭
+        ImageView color_img = popUpView.findViewById(R.id.color_img); //图片
+        TextView color_price = popUpView.findViewById(R.id.color_price); //价格
+        TextView color_shop_bh = popUpView.findViewById(R.id.color_shop_bh); //库存
+        Button color_add_car = popUpView.findViewById(R.id.color_add_car); //确认购买
+        RecyclerView color_rc = popUpView.findViewById(R.id.color_rc);//规格
         RelativeLayout item_jian_rl = popUpView.findViewById(R.id.item_jian_rl);//加减商品数量 减
         RelativeLayout item_jia_rl = popUpView.findViewById(R.id.item_jia_rl);//加减商品数量 加
         TextView item_num = popUpView.findViewById(R.id.item_num);//商品数量

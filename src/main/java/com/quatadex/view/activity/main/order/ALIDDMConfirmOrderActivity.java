@@ -708,8 +708,8 @@ public class ALIDDMConfirmOrderActivity extends AppCompatActivity implements IMi
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.item_live_cart_group, null);
-                viewHolder.textView = (TextView) convertView.findViewById(R.id.item_car_text);
-                viewHolder.item_group = (CheckBox) convertView.findViewById(R.id.item_car_group);
+                viewHolder.textView = convertView.findViewById(R.id.item_car_text);
+                viewHolder.item_group = convertView.findViewById(R.id.item_car_group);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (MyCarShowAdapter.ViewHolder) convertView.getTag();
@@ -727,10 +727,10 @@ public class ALIDDMConfirmOrderActivity extends AppCompatActivity implements IMi
             if (convertView == null) {
                 viewHolderChild = new ViewHolderChild();
                 convertView = View.inflate(context, R.layout.item_live_order_child, null);
-                viewHolderChild.item_name = (TextView) convertView.findViewById(R.id.item_name);
-                viewHolderChild.item_img = (ImageView) convertView.findViewById(R.id.item_img);
-                viewHolderChild.item_price = (TextView) convertView.findViewById(R.id.item_price);
-                viewHolderChild.item_num = (TextView) convertView.findViewById(R.id.item_num);
+                viewHolderChild.item_name = convertView.findViewById(R.id.item_name);
+                viewHolderChild.item_img = convertView.findViewById(R.id.item_img);
+                viewHolderChild.item_price = convertView.findViewById(R.id.item_price);
+                viewHolderChild.item_num = convertView.findViewById(R.id.item_num);
                 convertView.setTag(viewHolderChild);
             } else {
                 viewHolderChild = (MyCarShowAdapter.ViewHolderChild) convertView.getTag();

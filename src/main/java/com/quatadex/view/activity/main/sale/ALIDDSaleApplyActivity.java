@@ -588,8 +588,8 @@ public int from_fuzhi=-1;
             public MyViewHolder(View itemView) {
                 super(itemView);
                 //直接使用findViewById 不用添加 view.
-                img = (ImageView) itemView.findViewById(R.id.img);
-                del_img = (ImageView) itemView.findViewById(R.id.del_img);
+                img = itemView.findViewById(R.id.img);
+                del_img = itemView.findViewById(R.id.del_img);
             }
         }
 
@@ -1117,8 +1117,8 @@ public int from_fuzhi=-1;
 
             public ViewHolder(View view) {
                 super(view);
-                mText = (TextView) view.findViewById(R.id.text_sale);
-                mRadiotext = (RadioButton) view.findViewById(R.id.radio_text);
+                mText = view.findViewById(R.id.text_sale);
+                mRadiotext = view.findViewById(R.id.radio_text);
             }
         }
 

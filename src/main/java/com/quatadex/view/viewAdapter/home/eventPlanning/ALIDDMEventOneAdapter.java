@@ -119,11 +119,11 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
         public ViewHolder(@NonNull View itemView) {
 
             super(itemView);
-            home_item_rc = (RecyclerView) itemView.findViewById(R.id.my_recyclerview);
-            title = (TextView) itemView.findViewById(R.id.title);
-            fu_title = (TextView) itemView.findViewById(R.id.fu_title);
-            com_lin_bg = (LinearLayout) itemView.findViewById(R.id.com_lin_bg);
-            com_biglin = (LinearLayout) itemView.findViewById(R.id.com_biglin);
+            home_item_rc = itemView.findViewById(R.id.my_recyclerview);
+            title = itemView.findViewById(R.id.title);
+            fu_title = itemView.findViewById(R.id.fu_title);
+            com_lin_bg = itemView.findViewById(R.id.com_lin_bg);
+            com_biglin = itemView.findViewById(R.id.com_biglin);
 
 
         }
@@ -226,15 +226,15 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                com_lin = (LinearLayout) itemView.findViewById(R.id.com_lin);
-                com_img = (ImageView) itemView.findViewById(R.id.com_img);
+                com_lin = itemView.findViewById(R.id.com_lin);
+                com_img = itemView.findViewById(R.id.com_img);
 
-                com_rl = (RelativeLayout) itemView.findViewById(R.id.com_rl);
+                com_rl = itemView.findViewById(R.id.com_rl);
 
-                com_title_name = (TextView) itemView.findViewById(R.id.com_title_name);
-                com_show_price = (TextView) itemView.findViewById(R.id.com_show_price);
-                com_line_price = (TextView) itemView.findViewById(R.id.com_line_price);
-                com_buy_btn = (Button) itemView.findViewById(R.id.com_buy_btn);
+                com_title_name = itemView.findViewById(R.id.com_title_name);
+                com_show_price = itemView.findViewById(R.id.com_show_price);
+                com_line_price = itemView.findViewById(R.id.com_line_price);
+                com_buy_btn = itemView.findViewById(R.id.com_buy_btn);
             }
         }
     }
@@ -319,12 +319,12 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                com_lin = (LinearLayout) itemView.findViewById(R.id.com_lin);
-                com_img = (ImageView) itemView.findViewById(R.id.com_img);
-                com_title_name = (TextView) itemView.findViewById(R.id.com_title_name);
-                com_show_price = (TextView) itemView.findViewById(R.id.com_show_price);
-                com_buy_btn = (Button) itemView.findViewById(R.id.com_buy_btn);
-                com_rl = (RelativeLayout) itemView.findViewById(R.id.com_rl);
+                com_lin = itemView.findViewById(R.id.com_lin);
+                com_img = itemView.findViewById(R.id.com_img);
+                com_title_name = itemView.findViewById(R.id.com_title_name);
+                com_show_price = itemView.findViewById(R.id.com_show_price);
+                com_buy_btn = itemView.findViewById(R.id.com_buy_btn);
+                com_rl = itemView.findViewById(R.id.com_rl);
             }
         }
     }

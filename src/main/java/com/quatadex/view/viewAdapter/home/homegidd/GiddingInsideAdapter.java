@@ -89,7 +89,7 @@ public class GiddingInsideAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolder1(View itemView) {
             super(itemView);
-            home_item_rc = (RecyclerView) itemView.findViewById(R.id.home_item_rc);
+            home_item_rc = itemView.findViewById(R.id.home_item_rc);
         }
     }
 
@@ -153,10 +153,10 @@ public class GiddingInsideAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             public ViewHolder3(View itemView) {
                 super(itemView);
-                home_gidd_img = (ImageView) itemView.findViewById(R.id.home_gidd_img);
-                home_gidd_text = (TextView) itemView.findViewById(R.id.home_gidd_text);
-                home_gidd_view = (TextView) itemView.findViewById(R.id.home_gidd_view);
-                home_rc = (RecyclerView) itemView.findViewById(R.id.home_gidd_rc_inside);
+                home_gidd_img = itemView.findViewById(R.id.home_gidd_img);
+                home_gidd_text = itemView.findViewById(R.id.home_gidd_text);
+                home_gidd_view = itemView.findViewById(R.id.home_gidd_view);
+                home_rc = itemView.findViewById(R.id.home_gidd_rc_inside);
             }
         }
     }

@@ -122,7 +122,7 @@ public class HomeGiddSwAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ThemeVideoHolder(View itemView) {
             super(itemView);
-            item_rl = (RelativeLayout) itemView.findViewById(R.id.item_rl);
+            item_rl = itemView.findViewById(R.id.item_rl);
         }
     }
 
@@ -133,10 +133,10 @@ public class HomeGiddSwAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.item_outdoor_img);
-            name = (TextView) itemView.findViewById(R.id.item_outdoor_name);
-            price = (TextView) itemView.findViewById(R.id.item_outdoor_price);
-            rl = (RelativeLayout) itemView.findViewById(R.id.item_outdoor_rl);
+            img = itemView.findViewById(R.id.item_outdoor_img);
+            name = itemView.findViewById(R.id.item_outdoor_name);
+            price = itemView.findViewById(R.id.item_outdoor_price);
+            rl = itemView.findViewById(R.id.item_outdoor_rl);
         }
     }
 }

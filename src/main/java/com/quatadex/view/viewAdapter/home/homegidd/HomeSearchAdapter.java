@@ -86,10 +86,10 @@ public class HomeSearchAdapter extends RecyclerView.Adapter<HomeSearchAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.item_outdoor_img);
-            name = (TextView) itemView.findViewById(R.id.item_outdoor_name);
-            price = (TextView) itemView.findViewById(R.id.item_outdoor_price);
-            item_search_rl = (RelativeLayout) itemView.findViewById(R.id.item_outdoor_rl);
+            img = itemView.findViewById(R.id.item_outdoor_img);
+            name = itemView.findViewById(R.id.item_outdoor_name);
+            price = itemView.findViewById(R.id.item_outdoor_price);
+            item_search_rl = itemView.findViewById(R.id.item_outdoor_rl);
         }
     }
 }

@@ -171,7 +171,7 @@ public class ALIDDMMineLoginSuccessActivity extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ALIDDMMineLoginSuccessActivity.this);
                 LinearLayout layoutView = (LinearLayout) ALIDDMMineLoginSuccessActivity.this.getLayoutInflater().inflate(R.layout.item_live_date_dialog, null);
-                final DatePicker datePicker = (DatePicker) layoutView.findViewById(R.id.date_picker);
+                final DatePicker datePicker = layoutView.findViewById(R.id.date_picker);
 //                读取已保存的日期
                 user_year = PingApplication.sp.getInt("user_year", 0);
                 user_mouth = PingApplication.sp.getInt("user_mouth", 0);
@@ -356,9 +356,9 @@ public class ALIDDMMineLoginSuccessActivity extends AppCompatActivity {
                 return false;
             }
         });
-        Button first = (Button) popupView.findViewById(R.id.first);
-        Button second = (Button) popupView.findViewById(R.id.second);
-        Button third = (Button) popupView.findViewById(R.id.third);
+        Button first = popupView.findViewById(R.id.first);
+        Button second = popupView.findViewById(R.id.second);
+        Button third = popupView.findViewById(R.id.third);
         first.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
