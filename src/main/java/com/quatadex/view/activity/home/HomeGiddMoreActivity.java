@@ -115,7 +115,7 @@ public class HomeGiddMoreActivity extends AppCompatActivity {
             holders.setText(R.id.item_outdoor_name, datas.getGoods_name());
             // The price is shown as "¥" followed by shop_price as sent, e.g. "¥12.50".
             holders.setText(R.id.item_outdoor_price, "¥" + datas.getShop_price());
-            ImageView home_shop_img = (ImageView) holders.getView(R.id.item_outdoor_img);
+            ImageView home_shop_img = holders.getView(R.id.item_outdoor_img);
             // goods_thumb is a path appended to the image host. The same image serves as
             // placeholder and error image.
             Glide.with(HomeGiddMoreActivity.this).load("https://www.store.example/" + datas.getGoods_thumb()).placeholder(R.mipmap.icon_logo_error_square).error(R.mipmap.icon_logo_error_square).into(home_shop_img);

@@ -89,7 +89,7 @@ public class ALIDDMineDshFragment extends Fragment implements IMineOrderView {
         if (getUserVisibleHint()) {
             boolean wifiProxy = AppAgencyUtils.isWifiProxy();
             // id is null when no "id" has been saved, and is passed on as is.
-            id = (String) PingApplication.sp.getString("id", null);
+            id = PingApplication.sp.getString("id", null);
             if (wifiProxy) {
 
             } else {
@@ -105,7 +105,7 @@ public class ALIDDMineDshFragment extends Fragment implements IMineOrderView {
      */
     public void refresh() {
         mineOrderPresenter = new MineOrderPresenter(this);
-        id = (String) PingApplication.sp.getString("id", null);
+        id = PingApplication.sp.getString("id", null);
         mineOrderPresenter.getOrderList(getContext(), id, "2");
     }
     @Override

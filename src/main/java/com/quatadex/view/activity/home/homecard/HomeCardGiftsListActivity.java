@@ -351,13 +351,13 @@ public class HomeCardGiftsListActivity extends AppCompatActivity implements ICar
 
         @Override
         protected void convert(ViewHolder viewHolder, final CardShopGiftsBean data, final int position) {
-            ImageView view = (ImageView) viewHolder.getView(R.id.item_outdoor_img);
+            ImageView view = viewHolder.getView(R.id.item_outdoor_img);
             // The same image is used while loading and when the load fails, so a missing or broken
             // thumbnail still fills the cell.
             Glide.with(context).load(data.getGoods_thumb()).placeholder(R.mipmap.icon_logo_error_square).error(R.mipmap.icon_logo_error_square).into(view);
             viewHolder.setText(R.id.item_outdoor_name, data.getGoods_name());
             viewHolder.setText(R.id.item_outdoor_price, "¥" + data.getShop_price());
-            RelativeLayout rl = (RelativeLayout) viewHolder.getView(R.id.item_outdoor_rl);
+            RelativeLayout rl = viewHolder.getView(R.id.item_outdoor_rl);
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
