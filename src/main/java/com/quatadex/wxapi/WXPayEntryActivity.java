@@ -78,10 +78,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         		this.finish();
         		return;
         	}
-        	String abcID = "user_id="+id+"&order_sn="+OrderId+"&status=1&token="+token;
+        	String payBackForm = "user_id="+id+"&order_sn="+OrderId+"&status=1&token="+token;
         	
 			apiStoreService.getPayBackAll(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
-					abcID)).enqueue(new BaseCallback<List<String>>(getApplicationContext()) {
+					payBackForm)).enqueue(new BaseCallback<List<String>>(getApplicationContext()) {
 
 				@Override
 				public void onSuccess(BaseResponse<List<String>> response) {

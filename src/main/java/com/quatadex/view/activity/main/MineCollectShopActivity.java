@@ -38,7 +38,7 @@ public class MineCollectShopActivity extends AppCompatActivity {
     private ViewPager vp;
 
     private TabLayout tas;
-    private String ccc;
+    private String startTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class MineCollectShopActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The "ccc" extra selects the opening page in panduan(). It may be null, in which case the
         // pager stays on its first page.
-        ccc = getIntent().getStringExtra("ccc");
+        startTab = getIntent().getStringExtra("ccc");
 
         tas = findViewById(R.id.tas);
         vp = findViewById(R.id.vp);
@@ -135,9 +135,9 @@ public class MineCollectShopActivity extends AppCompatActivity {
     }
 
     private void panduan() {
-        if ("商品".equals(ccc)) {
+        if ("商品".equals(startTab)) {
             vp.setCurrentItem(0);
-        } else if ("足迹".equals(ccc)) {
+        } else if ("足迹".equals(startTab)) {
             vp.setCurrentItem(2);
         }
     }

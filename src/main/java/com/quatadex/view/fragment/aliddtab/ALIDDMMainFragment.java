@@ -176,9 +176,9 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
     TextView mainDaypeople;
 
     @BindView(R.id.set_11111)
-    LinearLayout set11111;
+    LinearLayout commonFunctionsWithQrCode;
     @BindView(R.id.set_22222)
-    LinearLayout set22222;
+    LinearLayout commonFunctionsNoQrCode;
     private String user_name;
     private ApiService apiService;
 
@@ -726,8 +726,8 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
                 myCodeLin.setVisibility(View.VISIBLE);
                 myFensiLin.setVisibility(View.VISIBLE);
                 myJifenLin.setVisibility(View.VISIBLE);
-                set11111.setVisibility(View.VISIBLE);
-                set22222.setVisibility(View.GONE);
+                commonFunctionsWithQrCode.setVisibility(View.VISIBLE);
+                commonFunctionsNoQrCode.setVisibility(View.GONE);
                 // Only this branch calls getJifen(), so points are refreshed only for status "1"
                 // with type "0" or "1".
                 switch (isTypeQiye){
@@ -753,8 +753,8 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
                         myCodeLin.setVisibility(View.GONE);
                         myFensiLin.setVisibility(View.GONE);
                         myJifenLin.setVisibility(View.GONE);
-                        set11111.setVisibility(View.GONE);
-                        set22222.setVisibility(View.VISIBLE);
+                        commonFunctionsWithQrCode.setVisibility(View.GONE);
+                        commonFunctionsNoQrCode.setVisibility(View.VISIBLE);
 
                         mainSubsidiaryFensi.setVisibility(View.GONE);
                         mainSubsidiaryChengyuan.setVisibility(View.GONE);
@@ -771,8 +771,8 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
                 myCodeLin.setVisibility(View.GONE);
                 myFensiLin.setVisibility(View.GONE);
                 myJifenLin.setVisibility(View.GONE);
-                set11111.setVisibility(View.GONE);
-                set22222.setVisibility(View.VISIBLE);
+                commonFunctionsWithQrCode.setVisibility(View.GONE);
+                commonFunctionsNoQrCode.setVisibility(View.VISIBLE);
                 break;
 
             case "3":
@@ -781,8 +781,8 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
                 myCodeLin.setVisibility(View.GONE);
                 myFensiLin.setVisibility(View.GONE);
                 myJifenLin.setVisibility(View.GONE);
-                set11111.setVisibility(View.GONE);
-                set22222.setVisibility(View.VISIBLE);
+                commonFunctionsWithQrCode.setVisibility(View.GONE);
+                commonFunctionsNoQrCode.setVisibility(View.VISIBLE);
 
                 break;
 
@@ -793,8 +793,8 @@ public class ALIDDMMainFragment extends Fragment implements IMineOrderView, IMin
                 myCodeLin.setVisibility(View.VISIBLE);
                 myFensiLin.setVisibility(View.VISIBLE);
                 myJifenLin.setVisibility(View.VISIBLE);
-                set11111.setVisibility(View.VISIBLE);
-                set22222.setVisibility(View.GONE);
+                commonFunctionsWithQrCode.setVisibility(View.VISIBLE);
+                commonFunctionsNoQrCode.setVisibility(View.GONE);
 
                 mainSubsidiaryFensi.setVisibility(View.GONE);
                 mainSubsidiaryChengyuan.setVisibility(View.VISIBLE);

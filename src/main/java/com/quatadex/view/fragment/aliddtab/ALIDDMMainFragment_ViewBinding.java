@@ -58,13 +58,13 @@ public class ALIDDMMainFragment_ViewBinding implements Unbinder {
     target.myCodeLin = Utils.findRequiredViewAsType(source, R.id.my_code_lin, "field 'myCodeLin'", LinearLayout.class);
     target.mainCreditsDetail = Utils.findRequiredViewAsType(source, R.id.main_credits_detail, "field 'mainCreditsDetail'", Button.class);
     target.mainSubsidiaryFensi = Utils.findRequiredViewAsType(source, R.id.main_subsidiary_fensi, "field 'mainSubsidiaryFensi'", Button.class);
-    target.set11111 = Utils.findRequiredViewAsType(source, R.id.set_11111, "field 'set11111'", LinearLayout.class);
+    target.commonFunctionsWithQrCode = Utils.findRequiredViewAsType(source, R.id.set_11111, "field 'commonFunctionsWithQrCode'", LinearLayout.class);
     target.mainWalletId1 = Utils.findRequiredViewAsType(source, R.id.main_wallet_id1, "field 'mainWalletId1'", ImageView.class);
     target.mainAddressId1 = Utils.findRequiredViewAsType(source, R.id.main_address_id1, "field 'mainAddressId1'", ImageView.class);
     target.mainServiceId1 = Utils.findRequiredViewAsType(source, R.id.main_service_id1, "field 'mainServiceId1'", ImageView.class);
     target.mainAboutId1 = Utils.findRequiredViewAsType(source, R.id.main_about_id1, "field 'mainAboutId1'", ImageView.class);
     target.mainSetId1 = Utils.findRequiredViewAsType(source, R.id.main_set_id1, "field 'mainSetId1'", ImageView.class);
-    target.set22222 = Utils.findRequiredViewAsType(source, R.id.set_22222, "field 'set22222'", LinearLayout.class);
+    target.commonFunctionsNoQrCode = Utils.findRequiredViewAsType(source, R.id.set_22222, "field 'commonFunctionsNoQrCode'", LinearLayout.class);
     target.mainSubsidiaryChengyuan = Utils.findRequiredViewAsType(source, R.id.main_subsidiary_chengyuan, "field 'mainSubsidiaryChengyuan'", Button.class);
     target.mainMyfensiText = Utils.findRequiredViewAsType(source, R.id.main_myfensi_text, "field 'mainMyfensiText'", TextView.class);
   }
@@ -109,13 +109,13 @@ public class ALIDDMMainFragment_ViewBinding implements Unbinder {
     target.myCodeLin = null;
     target.mainCreditsDetail = null;
     target.mainSubsidiaryFensi = null;
-    target.set11111 = null;
+    target.commonFunctionsWithQrCode = null;
     target.mainWalletId1 = null;
     target.mainAddressId1 = null;
     target.mainServiceId1 = null;
     target.mainAboutId1 = null;
     target.mainSetId1 = null;
-    target.set22222 = null;
+    target.commonFunctionsNoQrCode = null;
     target.mainSubsidiaryChengyuan = null;
     target.mainMyfensiText = null;
   }

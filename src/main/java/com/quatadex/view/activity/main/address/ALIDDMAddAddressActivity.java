@@ -124,31 +124,31 @@ public class ALIDDMAddAddressActivity extends AppCompatActivity implements IMine
                 // When not logged in, the button opens the login screen instead of submitting.
                 // onResume re-reads state on return.
                 if (state) {
-                    String astring = addName.getText().toString();
-                    String bstring = addPhone.getText().toString();
-                    String cstring = addDetail.getText().toString();
-                    String dstring = addCity.getText().toString();
+                    String consigneeName = addName.getText().toString();
+                    String consigneePhone = addPhone.getText().toString();
+                    String detailAddress = addDetail.getText().toString();
+                    String regionText = addCity.getText().toString();
                     // Checks run in a fixed order and only the first failure is shown: name, phone
                     // empty, phone format, region, then detail.
-                    if ("".equals(astring)) {
+                    if ("".equals(consigneeName)) {
                         ToastUtil.show(ALIDDMAddAddressActivity.this, R.string.updata_name_empty, 600);
-                    } else if ("".equals(bstring)) {
+                    } else if ("".equals(consigneePhone)) {
                         ToastUtil.show(ALIDDMAddAddressActivity.this, R.string.phone_empty, 600);
                     } else if (!isMatchered(PHONE_PATTERN, addPhone.getText().toString())) {
                         ToastUtil.show(ALIDDMAddAddressActivity.this, R.string.phone_fomat, 600);
-                    } else if ("".equals(dstring)) {
+                    } else if ("".equals(regionText)) {
                         ToastUtil.show(ALIDDMAddAddressActivity.this, R.string.updata_city_empty, 600);
-                    } else if ("".equals(cstring)) {
+                    } else if ("".equals(detailAddress)) {
                         ToastUtil.show(ALIDDMAddAddressActivity.this, R.string.updata_address_empty, 600);
                     } else {
                         // The progress dialog is closed in onAddSuccess when the response body
                         // is non-null, or in onFailed.
                         MyProgressDialog.showDialog(ALIDDMAddAddressActivity.this, "正在加载...");
-                        mineAddressPresenter.getAddAddress(id, astring, pro_id, city_id, dis_id, town_id, cstring, bstring, "");
+                        mineAddressPresenter.getAddAddress(id, consigneeName, pro_id, city_id, dis_id, town_id, detailAddress, consigneePhone, "");
                     }
                 } else {
-                    Intent flog = new Intent(ALIDDMAddAddressActivity.this, ALIDDMMineloginActivity.class);
-                    startActivity(flog);
+                    Intent loginIntent = new Intent(ALIDDMAddAddressActivity.this, ALIDDMMineloginActivity.class);
+                    startActivity(loginIntent);
                 }
 
             }

@@ -38,7 +38,7 @@ public class ALIDDMMineOrderActivity extends AppCompatActivity {
 
     private TabLayout tas;
     private ViewPager vp;
-    private String nnn;
+    private String orderTab;
 
 
     @Override
@@ -134,7 +134,7 @@ public class ALIDDMMineOrderActivity extends AppCompatActivity {
 
     private void shou() {
         Intent intent = getIntent();
-        nnn=intent.getStringExtra("nnn");
+        orderTab=intent.getStringExtra("nnn");
         tas = findViewById(R.id.tas);
         vp =findViewById(R.id.vp);
 
@@ -143,23 +143,23 @@ public class ALIDDMMineOrderActivity extends AppCompatActivity {
 
     private void judeg()
     {
-        if("待付款".equals(nnn))
+        if("待付款".equals(orderTab))
         {
             vp.setCurrentItem(1);
         }
-        else if("待发货".equals(nnn))
+        else if("待发货".equals(orderTab))
         {
             vp.setCurrentItem(2);
         }
-        else if("待收货".equals(nnn))
+        else if("待收货".equals(orderTab))
         {
             vp.setCurrentItem(3);
         }
-        else if("待评价".equals(nnn))
+        else if("待评价".equals(orderTab))
         {
             vp.setCurrentItem(4);
         }
-        else if("全部".equals(nnn))
+        else if("全部".equals(orderTab))
         {
             vp.setCurrentItem(0);
         }
