@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quatadex.R;
+import com.quatadex.baseUtils.common.CommonDefine;
 
 /**
  * 描  述：页面加载进度管理者
@@ -100,7 +101,7 @@ public class PageProgressManager {
      */
     public void setPageState(int pageState) {
         this.mPageState = pageState;
-        if (pageState == 10) {
+        if (pageState == PAGE_STATE_LOADING) {
             //显示加載菊花
             setRootShow(true);
 
@@ -110,7 +111,7 @@ public class PageProgressManager {
             }
             TransitionManager.beginDelayedTransition(mRootView);
             mViewPrg.setVisibility(View.VISIBLE);
-        } else if (pageState == 14) {
+        } else if (pageState == PAGE_STATE_SHOW_CONTENT) {
             //显示页面内容
             setRootShow(false);
             if (mViewDetail != null) {
@@ -155,12 +156,12 @@ public class PageProgressManager {
             // For an unrecognised code, resId stays 0 and msg stays empty. The error view is then
             // shown with its image cleared and blank text.
             switch (pageState) {
-                case 100101: {
+                case CommonDefine.PAGE_STATE_NO_COUPON: {
                     resId = R.drawable.pic_empty_state_illustration;
                     msg = mContext.getString(R.string.empty_coupon);
                     break;
                 }
-                case 10010:
+                case PAGE_STATE_NO_DATA:
                     // The page sign is appended to the message, so a null sign shows the text
                     // "null".
                     msg = mContext.getString(R.string.empty_content) + mPageSign;
@@ -169,11 +170,11 @@ public class PageProgressManager {
                     }
                     resId = R.drawable.pic_page_state_empty;
                     break;
-                case 10000:
+                case PAGE_STATE_JSON_ERROR:
                     resId = R.drawable.tab_icon_live_nor;
                     msg = mContext.getString(R.string.server_error);
                     break;
-                case 10086:
+                case PAGE_STATE_NET_ERROR:
                     resId = R.drawable.pic_page_state_net_error;
                     msg = mContext.getString(R.string.net_error);
                     break;

@@ -137,7 +137,7 @@ public class ALIDDMHomeFragment extends Fragment implements IHomeView {
                 // Marks a pull-to-refresh as in progress. The first failure callback or successful
                 // page-data response ends the refresh animation and resets this to 0.
                 index = 1;
-                if (NetUtil.getNetWorkState(getContext()) == -1) {//没网
+                if (NetUtil.getNetWorkState(getContext()) == NetUtil.NETWORK_NONE) {//没网
                     final CertifyJobDialog dialog = new CertifyJobDialog(getContext());
                     dialog.show();
                     dialog.setHintText("网络中断，请检查网络连接");

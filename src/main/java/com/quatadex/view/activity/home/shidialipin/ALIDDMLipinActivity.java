@@ -117,6 +117,6 @@ public class ALIDDMLipinActivity extends AppBaseActivity implements IHomeShiView
 
     @OnClick(R.id.img_win_back)
     public void onViewClicked() {
-        finish(202);
+        finish(FINISH_STYLE_PUSH);
     }
 }
