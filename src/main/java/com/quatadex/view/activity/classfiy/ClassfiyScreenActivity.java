@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -566,7 +567,7 @@ public class ClassfiyScreenActivity extends AppCompatActivity implements IClassf
     public void classfiyItemFailed(Throwable t) {
         //加载框
         MyProgressDialog.closeDialog();
-        ToastUtil.show(ClassfiyScreenActivity.this,getString(R.string.server_errors),0);
+        ToastUtil.show(ClassfiyScreenActivity.this,getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**

@@ -994,7 +994,7 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
     @Override
     public void onGoodsFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
     @Override
     public void onSearchFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -1312,12 +1312,12 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onOrderFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 }

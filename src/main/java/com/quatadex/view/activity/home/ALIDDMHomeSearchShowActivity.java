@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -120,7 +121,7 @@ public class ALIDDMHomeSearchShowActivity extends AppCompatActivity  implements 
     @Override
     public void onGoodsFailed(Throwable goodsId) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors),0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -165,7 +166,7 @@ public class ALIDDMHomeSearchShowActivity extends AppCompatActivity  implements 
     @Override
     public void onSearchFailed(Throwable goodsId) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors),0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override

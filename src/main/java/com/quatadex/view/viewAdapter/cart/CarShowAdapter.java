@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -263,7 +264,7 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
                             // An empty entry is refused with the same min_order toast, and the
                             // dialog stays open.
                             if ("".equals(str.toString())){
-                                ToastUtil.show(mContext,R.string.min_order,0);
+                                ToastUtil.show(mContext,R.string.min_order, Toast.LENGTH_SHORT);
                             }
                             else {
                                 int i = Integer.parseInt(str);
@@ -271,7 +272,7 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
                                 // written to the view, the bean and the stored row, and then the
                                 // dialog closes.
                                 if (goodNums>i){
-                                    ToastUtil.show(mContext,R.string.min_order,0);
+                                    ToastUtil.show(mContext,R.string.min_order, Toast.LENGTH_SHORT);
                                 }
                                 else if (goodNums<=i) {
                                     count = 10000;

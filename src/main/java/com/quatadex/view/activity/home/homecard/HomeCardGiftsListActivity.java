@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -313,7 +314,7 @@ public class HomeCardGiftsListActivity extends AppCompatActivity implements ICar
             // A first-page "0022" reply is shown as a toast. During load-more it ends the list
             // instead.
             if (positions == 1) {
-                ToastUtil.show(this, body.getErrordesc() + "", 0);
+                ToastUtil.show(this, body.getErrordesc() + "", Toast.LENGTH_SHORT);
             } else {
                 mAdapter.loadEnd();
             }

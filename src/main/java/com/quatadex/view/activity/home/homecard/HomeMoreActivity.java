@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -152,7 +153,7 @@ public class HomeMoreActivity extends AppCompatActivity implements IHomeView {
         }
 
         if (index == 1){
-            ToastUtil.show(HomeMoreActivity.this,getString(R.string.server_errors),0);
+            ToastUtil.show(HomeMoreActivity.this,getString(R.string.server_errors), Toast.LENGTH_SHORT);
         }
     }
 
@@ -170,7 +171,7 @@ public class HomeMoreActivity extends AppCompatActivity implements IHomeView {
         }
 
         if (index == 1){
-            ToastUtil.show(HomeMoreActivity.this,getString(R.string.server_errors),0);
+            ToastUtil.show(HomeMoreActivity.this,getString(R.string.server_errors), Toast.LENGTH_SHORT);
         }
     }
 

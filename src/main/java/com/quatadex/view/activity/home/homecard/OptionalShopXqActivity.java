@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -262,7 +263,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
     @Override
     public void onFailed(Throwable throwable) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     protected void initServicePopupWindow() {
@@ -711,7 +712,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
                                                     bigData.getQuantitys());
                                             MyProgressDialog.showDialog(OptionalShopXqActivity.this, "正在加载...");
                                         } else if ("ERROR_DEFAULT_ADDRESS_FAIL".equals(response.getErrorid())) {//没有默认地址
-                                            ToastUtil.show(OptionalShopXqActivity.this, "请设置默认地址", 0);
+                                            ToastUtil.show(OptionalShopXqActivity.this, "请设置默认地址", Toast.LENGTH_SHORT);
                                             Intent intent = new Intent(OptionalShopXqActivity.this, ALIDDMSelectAddressActivity.class);
                                             intent.putExtra("addNum", "20000");
                                             startActivity(intent);
@@ -775,7 +776,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
     @Override
     public void onGoodsFailed(Throwable throwable) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -786,7 +787,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
     @Override
     public void onSearchFailed(Throwable throwable) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -887,7 +888,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
     @Override
     public void onOrderFailed(Throwable throwable) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**

@@ -583,7 +583,7 @@ public class ALIDDMConfirmOrderActivity extends AppCompatActivity implements IMi
     @Override
     public void onOrderFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(ALIDDMConfirmOrderActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(ALIDDMConfirmOrderActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -633,14 +633,14 @@ public class ALIDDMConfirmOrderActivity extends AppCompatActivity implements IMi
     public void onSuccess(TokenBean body) {
         //验证未通过时提示
         if (body != null && !"0000".equals(body.getErrorid())){
-            ToastUtil.show(this,body.getErrordesc(),0);
+            ToastUtil.show(this,body.getErrordesc(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -113,27 +114,27 @@ public class ALIDDMGoodsInvoiceActivity extends AppCompatActivity {
                 account=jdtAccount.getText().toString();
                 //那里面有空就提示
                 if ("".equals(unit)){
-                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"单位名称不能为空",0);
+                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"单位名称不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 if ("".equals(paytakes)){
-                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"纳税人识别号不能为空",0);
+                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"纳税人识别号不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 if ("".equals(address)){
-                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"注册地址不能为空",0);
+                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"注册地址不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 if ("".equals(phone)){
-                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"注册电话不能为空",0);
+                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"注册电话不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 if ("".equals(bank)){
-                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"开户银行不能为空",0);
+                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"开户银行不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 if ("".equals(account)){
-                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"银行账户不能为空",0);
+                    ToastUtil.show(ALIDDMGoodsInvoiceActivity.this,"银行账户不能为空", Toast.LENGTH_SHORT);
                     return;
                 }else {
                     // Reached only when all six fields are non-empty. Text made only of spaces

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,7 +113,7 @@ public class ALIDDMMineMachineActivity extends AppCompatActivity implements IMin
                 mineMachinePresenter.getMachine(this, "" + id, "" + machCardNumber.getText().toString().trim(), "" + machUpCode.getText().toString().trim(), "" + body.getVdata().get(0));
             } else {
                 MyProgressDialog.closeDialog();
-                ToastUtil.show(this, "" + body.getErrordesc(), 0);
+                ToastUtil.show(this, "" + body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -122,7 +123,7 @@ public class ALIDDMMineMachineActivity extends AppCompatActivity implements IMin
         // On success the screen closes and the wallet screen reloads its balance.
         if ("0000".equals(body.getErrorid())) {
             MyProgressDialog.closeDialog();
-            ToastUtil.show(this, "" + body.getErrordesc(), 0);
+            ToastUtil.show(this, "" + body.getErrordesc(), Toast.LENGTH_SHORT);
             finish();
             // instance is set in ALIDDMMineMoneyActivity.onCreate, and this screen is opened from
             // there.
@@ -138,7 +139,7 @@ public class ALIDDMMineMachineActivity extends AppCompatActivity implements IMin
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0 );
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -106,7 +107,7 @@ public class ALIDDMMineMachineRecordActivity extends AppCompatActivity implement
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0 );
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
 
     }
 }

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -137,7 +138,7 @@ public class ALIDDMMineMoneyActivity extends AppCompatActivity implements IMineM
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0 );
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
 
     }
 

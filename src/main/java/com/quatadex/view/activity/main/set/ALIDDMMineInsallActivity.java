@@ -575,7 +575,7 @@ public class ALIDDMMineInsallActivity extends AppCompatActivity implements IVers
 
    @Override
    public void Failed(Throwable t) {
-      ToastUtil.show(this, getString(R.string.server_errors), 0);
+      ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
    }
 
    private void showDialogUpdate() {

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -240,7 +241,7 @@ public class ALIDDFukutaRegDealerActivity extends BaseNewActivity implements ILo
     @Override
     public void LoginFailed(Throwable body) {
         dismissLoadingDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -352,7 +353,7 @@ public class ALIDDFukutaRegDealerActivity extends BaseNewActivity implements ILo
                 PingApplication.edit.commit();
             } else {
                 MyProgressDialog.closeDialog();
-                ToastUtil.show(this, body.getErrordesc(), 0);
+                ToastUtil.show(this, body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -360,7 +361,7 @@ public class ALIDDFukutaRegDealerActivity extends BaseNewActivity implements ILo
     @Override
     public void onFailed(Throwable body) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -89,7 +90,7 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
             @Override
             public void onClick(View v) {
                 if ("".equals(mobileCallFirm.getText().toString().trim())) {
-                    ToastUtil.show(ALIDDFukutaRegFirmActivity.this, "企业名称不能为空", 0);
+                    ToastUtil.show(ALIDDFukutaRegFirmActivity.this, "企业名称不能为空", Toast.LENGTH_SHORT);
                 } else {
                     if ("".equals(mobileCodeFirm.getText().toString().trim())) {
                         showLoadingDialog();
@@ -99,7 +100,7 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
                             showLoadingDialog();
                             loginRegPresenter.getIsCheckCode(ALIDDFukutaRegFirmActivity.this, mobileCodeFirm.getText().toString());
                         } else {
-                            ToastUtil.show(ALIDDFukutaRegFirmActivity.this, "请输入6-8位的识别码", 0);
+                            ToastUtil.show(ALIDDFukutaRegFirmActivity.this, "请输入6-8位的识别码", Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -146,7 +147,7 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
     @Override
     public void LoginFailed(Throwable t) {
         dismissLoadingDialog();
-        ToastUtil.show(ALIDDFukutaRegFirmActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(ALIDDFukutaRegFirmActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -199,7 +200,7 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
                 PingApplication.edit.commit();
             } else {
                 dismissLoadingDialog();
-                ToastUtil.show(ALIDDFukutaRegFirmActivity.this, body.getErrordesc(), 0);
+                ToastUtil.show(ALIDDFukutaRegFirmActivity.this, body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -207,7 +208,7 @@ public class ALIDDFukutaRegFirmActivity extends BaseNewActivity implements ILogi
     @Override
     public void onFailed(Throwable t) {
         dismissLoadingDialog();
-        ToastUtil.show(ALIDDFukutaRegFirmActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(ALIDDFukutaRegFirmActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,7 +132,7 @@ public class ALIDDFukutaRegMoblieActivity extends BaseNewActivity implements ILo
     @Override
     public void LoginFailed(Throwable t) {
         dismissLoadingDialog();
-        ToastUtil.show(ALIDDFukutaRegMoblieActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(ALIDDFukutaRegMoblieActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -156,7 +157,7 @@ public class ALIDDFukutaRegMoblieActivity extends BaseNewActivity implements ILo
                 startActivity(intent);
             } else {
                 dismissLoadingDialog();
-                ToastUtil.show(ALIDDFukutaRegMoblieActivity.this, body.getSuccess() + "", 0);
+                ToastUtil.show(ALIDDFukutaRegMoblieActivity.this, body.getSuccess() + "", Toast.LENGTH_SHORT);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -216,7 +217,7 @@ public class ALIDDFukutaRegPasswordActivity extends BaseNewActivity implements I
     @Override
     public void LoginFailed(Throwable t) {
         dismissLoadingDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -241,7 +242,7 @@ public class ALIDDFukutaRegPasswordActivity extends BaseNewActivity implements I
                 PingApplication.edit.commit();
             } else {
                 dismissLoadingDialog();
-                ToastUtil.show(ALIDDFukutaRegPasswordActivity.this, body.getErrordesc(), 0);
+                ToastUtil.show(ALIDDFukutaRegPasswordActivity.this, body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -318,6 +319,6 @@ public class ALIDDFukutaRegPasswordActivity extends BaseNewActivity implements I
     @Override
     public void onFailed(Throwable t) {
         dismissLoadingDialog();
-        ToastUtil.show(this, getString(R.string.server_errors), 0);
+        ToastUtil.show(this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 }

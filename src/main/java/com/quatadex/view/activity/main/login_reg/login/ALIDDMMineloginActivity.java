@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -273,7 +274,7 @@ public class ALIDDMMineloginActivity extends BaseNewActivity implements ILoginRe
     @Override
     public void LoginFailed(Throwable t) {
         dismissLoadingDialog();
-        ToastUtil.show(ALIDDMMineloginActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(ALIDDMMineloginActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -293,7 +294,7 @@ public class ALIDDMMineloginActivity extends BaseNewActivity implements ILoginRe
                 PingApplication.edit.commit();
             } else {
                 MyProgressDialog.closeDialog();
-                ToastUtil.show(ALIDDMMineloginActivity.this, body.getErrordesc(), 0);
+                ToastUtil.show(ALIDDMMineloginActivity.this, body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -366,7 +367,7 @@ public class ALIDDMMineloginActivity extends BaseNewActivity implements ILoginRe
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(ALIDDMMineloginActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(ALIDDMMineloginActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override

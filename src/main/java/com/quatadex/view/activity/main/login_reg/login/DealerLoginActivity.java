@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -251,14 +252,14 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
                 InputMethodManager methodManager = (InputMethodManager) DealerLoginActivity.this
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 methodManager.showSoftInput(loginPassword, 0);
-                ToastUtil.show(this, code_name, 0);
+                ToastUtil.show(this, code_name, Toast.LENGTH_SHORT);
             } else if (code == 10002) {//密码错误
                 loginPassword.setText("");
                 showSoftInputFromWindow(this, loginPassword);
                 InputMethodManager methodManager = (InputMethodManager) DealerLoginActivity.this
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 methodManager.showSoftInput(loginPassword, 0);
-                ToastUtil.show(this, code_name, 0);
+                ToastUtil.show(this, code_name, Toast.LENGTH_SHORT);
             } else if (code == 10000) {//信息正确的登录成功
                 MineLoginBean.DataBean data = body.getData();
                 PingApplication.edit.putString("rank_name", data.getRank_name());//等级
@@ -269,7 +270,7 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
                 PingApplication.edit.commit();
                 mineAddressPresenter.getSelAddress(data.getId() + "");
             } else {
-                ToastUtil.show(this, code_name, 0);
+                ToastUtil.show(this, code_name, Toast.LENGTH_SHORT);
             }
         }
 
@@ -285,7 +286,7 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
     @Override
     public void LoginFailed(Throwable throwable) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(DealerLoginActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(DealerLoginActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -350,7 +351,7 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
                 PingApplication.edit.commit();
             } else {
                 MyProgressDialog.closeDialog();
-                ToastUtil.show(this, body.getErrordesc(), 0);
+                ToastUtil.show(this, body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -358,7 +359,7 @@ public class DealerLoginActivity extends AppCompatActivity implements ILoginRegV
     @Override
     public void onFailed(Throwable throwable) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(DealerLoginActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(DealerLoginActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     /**

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -303,7 +304,7 @@ public class PresonLoginActivity extends AppCompatActivity implements ILoginRegV
     @Override
     public void LoginFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(PresonLoginActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(PresonLoginActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     private void window() {
@@ -347,7 +348,7 @@ public class PresonLoginActivity extends AppCompatActivity implements ILoginRegV
                 PingApplication.edit.commit();
             } else {
                 MyProgressDialog.closeDialog();
-                ToastUtil.show(PresonLoginActivity.this, body.getErrordesc(), 0);
+                ToastUtil.show(PresonLoginActivity.this, body.getErrordesc(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -355,7 +356,7 @@ public class PresonLoginActivity extends AppCompatActivity implements ILoginRegV
     @Override
     public void onFailed(Throwable t) {
         MyProgressDialog.closeDialog();
-        ToastUtil.show(PresonLoginActivity.this, getString(R.string.server_errors), 0);
+        ToastUtil.show(PresonLoginActivity.this, getString(R.string.server_errors), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -122,7 +123,7 @@ public class ALIDDMPaymentSuccessActivity extends AppCompatActivity implements I
     public void onPayFailed(Throwable t) {
         LogUtils.e("onPayFailed: " + t.toString());
 
-        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), 0);
+        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -147,6 +148,6 @@ public class ALIDDMPaymentSuccessActivity extends AppCompatActivity implements I
 
     @Override
     public void onFailed(Throwable t) {
-        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), 0);
+        ToastUtil.show(this, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT);
     }
 }
