@@ -285,8 +285,7 @@ public class DateUtils {
         }
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
-        String localTime = localFormater.format(gpsUTCDate.getTime());
-        return localTime;
+        return localFormater.format(gpsUTCDate.getTime());
     }
 
 }

@@ -25,8 +25,7 @@ public class SpUtils {
         // A missing key returns the empty string.
         SharedPreferences settings = context.getSharedPreferences(SpUtils.spFileName,
                 Context.MODE_PRIVATE);
-        String value = settings.getString(strKey, "");
-        return value;
+        return settings.getString(strKey, "");
     }
 
 
@@ -39,8 +38,7 @@ public class SpUtils {
     public static String getString(Context context, String strKey, String strDefault) {
         SharedPreferences settings = context.getSharedPreferences(SpUtils.spFileName,
                 Context.MODE_PRIVATE);
-        String value = settings.getString(strKey, strDefault);
-        return value;
+        return settings.getString(strKey, strDefault);
     }
 
 
@@ -70,8 +68,7 @@ public class SpUtils {
                 Context.MODE_PRIVATE);
         // A missing key reads as false. Reading a key stored as another type throws
         // ClassCastException.
-        Boolean value = settings.getBoolean(strKey, false);
-        return value;
+        return settings.getBoolean(strKey, false);
     }
 
 
@@ -85,8 +82,7 @@ public class SpUtils {
         SharedPreferences settings = context.getSharedPreferences(SpUtils.spFileName,
                 Context.MODE_PRIVATE);
         // A null strDefault fails on unboxing with NullPointerException.
-        Boolean value = settings.getBoolean(strKey, strDefault);
-        return value;
+        return settings.getBoolean(strKey, strDefault);
     }
 
     /**
@@ -116,8 +112,7 @@ public class SpUtils {
                 Context.MODE_PRIVATE);
         // A missing key gives -1, so a stored -1 cannot be told apart from an absent key. Use the
         // overload with a default when -1 is a valid value.
-        int value = settings.getInt(strKey, -1);
-        return value;
+        return settings.getInt(strKey, -1);
     }
 
 
@@ -130,8 +125,7 @@ public class SpUtils {
     public static int getInt(Context context, String strKey, int strDefault) {
         SharedPreferences settings = context.getSharedPreferences(SpUtils.spFileName,
                 Context.MODE_PRIVATE);
-        int value = settings.getInt(strKey, strDefault);
-        return value;
+        return settings.getInt(strKey, strDefault);
     }
 
 
@@ -160,8 +154,7 @@ public class SpUtils {
                 Context.MODE_PRIVATE);
         // A missing key gives -1, the same default as getInt, with the same ambiguity for a stored
         // -1.
-        long value = settings.getLong(strKey, -1);
-        return value;
+        return settings.getLong(strKey, -1);
     }
 
 
@@ -174,8 +167,7 @@ public class SpUtils {
     public static long getLong(Context context, String strKey, long strDefault) {
         SharedPreferences settings = context.getSharedPreferences(SpUtils.spFileName,
                 Context.MODE_PRIVATE);
-        long value = settings.getLong(strKey, strDefault);
-        return value;
+        return settings.getLong(strKey, strDefault);
     }
 
 

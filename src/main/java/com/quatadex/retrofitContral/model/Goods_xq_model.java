@@ -155,15 +155,11 @@ public class Goods_xq_model {
      * Example: search "tea" and g_id "7" give type=searching&goods_name=tea&user_id=7.
      */
     public RequestBody getSearchParm() {
-        String searchText = search;
-        String userId = g_id;
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "type=searching&goods_name=" + searchText + "&user_id="+userId);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "type=searching&goods_name=" + search + "&user_id="+g_id);
     }
 
     public RequestBody getGoodsidBanners(){
-        String id1=id;
-        String type=bannerType;
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + id1+"&type="+type);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + id+"&type="+bannerType);
     }
 
     /**
@@ -171,27 +167,17 @@ public class Goods_xq_model {
      * text "null".
      */
     public RequestBody getGoodsid(){
-        String id1=id;
-        String user_id_get=user_id;
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + id1+"&user_id="+user_id_get);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + id+"&user_id="+user_id);
     }
 
     public RequestBody getGoodsEvalaute(){
-        String id1=id;
-        String g_name1=g_name;
-        String g_unit1=g_unit;
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + id1+"&page="+g_name1+"&type="+g_unit1);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + id+"&page="+g_name+"&type="+g_unit);
     }
     /**
      * Reads the five fields set by getSample, so call getSample rather than this method directly
      * to keep them current.
      */
     public RequestBody getSampleParm() {
-        String g_id1=g_id;
-        String g_name1 = this.g_name;
-        String g_phone1 = this.g_phone;
-        String g_company1 = this.g_company;
-        String g_unit = this.g_unit;
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id1 + "&name_sample=" + g_name1 + "&company_sample=" + g_company1 + "&phone_sample=" + g_phone1 + "&address_sample=" + g_unit);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id + "&name_sample=" + g_name + "&company_sample=" + g_company + "&phone_sample=" + g_phone + "&address_sample=" + g_unit);
     }
 }

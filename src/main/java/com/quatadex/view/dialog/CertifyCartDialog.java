@@ -77,8 +77,7 @@ public class CertifyCartDialog extends Dialog {
         // setHintText.
         this.hintTv.setVisibility(View.VISIBLE);
         // Returns an empty string when nothing was entered, never null.
-        String text = this.hintTv.getText().toString();
-        return text;
+        return this.hintTv.getText().toString();
     }
 
     public void setBtnText(String left, String right) {

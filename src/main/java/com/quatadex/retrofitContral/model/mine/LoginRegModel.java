@@ -80,14 +80,9 @@ public class LoginRegModel {
         String passwordP = "&password=";
         String sessionP = "&session_id=";
         String tokenP = "&token=";
-        String name = phone;
-        String sessions = session_id;
-        String tokens = token;
-        String passwords = password;
-        String sppramName = nameP + encode(name) + passwordP + encode(passwords) + sessionP + encode(sessions) + tokenP + encode(tokens);
+        String sppramName = nameP + encode(phone) + passwordP + encode(password) + sessionP + encode(session_id) + tokenP + encode(token);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
 
@@ -139,8 +134,7 @@ public class LoginRegModel {
         // The same phone number goes out twice, under user_name and under phone.
         String sppramName = nameP + encode(name) + passwordP + encode(password) + phoneP + encode(name) + codeP + encode(code) + phone_codeP + encode(ps_code);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
      /*----------------------------------------获取验证码----------------------------------------*/
 
@@ -173,11 +167,9 @@ public class LoginRegModel {
 
     public RequestBody getSendParm() {
         String nameP = "phone=";
-        String name = codes;
-        String sppramName = nameP + encode(name);
+        String sppramName = nameP + encode(codes);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
     /*----------------------------------------更新密码----------------------------------------*/
 
@@ -226,8 +218,7 @@ public class LoginRegModel {
         String sppramName = nameP + encode(u_phone) + passwordP + encode(u_pwd) + phoneP + encode(u_pwd2) + codeP + encode(u_code) + phone_codeP + encode(u_code2);
 
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
     /*----------------------------------------注册福塔----------------------------------------*/
@@ -256,11 +247,9 @@ public class LoginRegModel {
 
     public RequestBody getIFParm() {
         String nameP = "mobile_phone=";
-        String name = phone;
-        String sppramName = nameP + encode(name);
+        String sppramName = nameP + encode(phone);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
     /**
@@ -315,8 +304,7 @@ public class LoginRegModel {
                 "&froms=APP" +
                 usernameP + encode(u_pwd2);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
 
@@ -342,11 +330,9 @@ public class LoginRegModel {
 
     public RequestBody getIsCheckCodeParm() {
         String nameP = "hight_code=";
-        String name = codes;
-        String sppramName = nameP + encode(name);
+        String sppramName = nameP + encode(codes);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
 
@@ -370,11 +356,9 @@ public class LoginRegModel {
 
     public RequestBody getIShideCodeParm() {
         String nameP = "user_name=";
-        String name = codes;
-        String sppramName = nameP + encode(name);
+        String sppramName = nameP + encode(codes);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
     /**

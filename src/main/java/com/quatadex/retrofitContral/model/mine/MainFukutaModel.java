@@ -64,12 +64,9 @@ public class MainFukutaModel {
         String nameP = "user_id=";
         String pwdP = "&token=";
 
-        String name = this.name;
-        String pwd = password;
-        String sppramName = nameP + encode(name) + pwdP + encode(pwd);
+        String sppramName = nameP + encode(name) + pwdP + encode(password);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
     /*----------------------------------------我的充值----------------------------------------*/
@@ -104,13 +101,9 @@ public class MainFukutaModel {
         String pwdP = "&integral=";
         String keyP = "&token=";
 
-        String name = this.name;
-        String pwd = password;
-        String key = this.key;
-        String sppramName = nameP + encode(name) + pwdP + encode(pwd) + keyP + encode(key);
+        String sppramName = nameP + encode(name) + pwdP + encode(password) + keyP + encode(key);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
 
@@ -179,12 +172,9 @@ public class MainFukutaModel {
         String nameP = "user_id=";
         String pwdP = "&page=";
 
-        String name = this.name;
-        String pwd = password;
-        String sppramName = nameP + encode(name) + pwdP + encode(pwd);
+        String sppramName = nameP + encode(name) + pwdP + encode(password);
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-        RequestBody body = RequestBody.create(mediaType, sppramName);
-        return body;
+        return RequestBody.create(mediaType, sppramName);
     }
 
     /**

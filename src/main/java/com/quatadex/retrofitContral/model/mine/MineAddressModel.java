@@ -197,54 +197,32 @@ public class MineAddressModel {
 
 
     public RequestBody getUpdataAddressParm() {
-        String u_id = this.u_id;
-        String u_name = this.u_name;
-        String u_proid = this.u_proid;
-        String u_cityid = this.u_cityid;
-        String u_disid = this.u_disid;
-        String u_details = this.u_details;
-        String u_phone = this.u_phone;
-        String u_townid = this.u_townid;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "address_id=" + u_id + "&consignee="+encodeParm(u_name)+"&province="+u_proid+"&city="+u_cityid+"&district="+u_disid+"&town="+u_townid+"&address="+encodeParm(u_details)+"&phone="+encodeParm(u_phone));
     }
 
     public RequestBody getSelParm() {
-        String user_id = this.user_id;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "user_id=" + user_id);
     }
 
     public RequestBody getAddAddressParm() {
-        String u_id = this.u_id;
-        String u_name = this.u_name;
-        String u_proid = this.u_proid;
-        String u_cityid = this.u_cityid;
-        String u_disid = this.u_disid;
-        String u_details = this.u_details;
-        String u_phone = this.u_phone;
-        String u_zip = this.u_zip;
-        String u_townid = this.u_townid;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "user_id=" + u_id + "&consignee=" + encodeParm(u_name) + "&province=" + u_proid + "&city=" + u_cityid + "&district=" + u_disid +"&town="+u_townid+ "&address=" + encodeParm(u_details) + "&mobile=" + encodeParm(u_phone) + "&zipcode=" + encodeParm(u_zip));
     }
 
     public RequestBody getProvincePram() {
-        String user_pro = this.user_pro;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "parent_id=" + user_pro);
     }
 
     public RequestBody getDelAddressParm() {
-        String user_del = this.user_del;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "address_id=" + user_del);
     }
 
 
     public RequestBody getDefaultAddressParm() {
-        String user_id = this.user_id;
-        String user_def_id = this.user_def_id;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "user_id=" + user_id + "&address_id=" + user_def_id);
     }

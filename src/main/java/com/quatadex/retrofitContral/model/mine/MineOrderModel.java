@@ -65,14 +65,7 @@ public class MineOrderModel
 
     public RequestBody getOrderParm()
     {
-        String user_id = u_id;
-        String rec_id = rec_str;
-        String price = goods_price;
-        String is_exchange_sel  = is_use;
-        String is_coupon_sel = is_coupon;
-        String user_token = token;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id + "&rec_str=" + rec_id + "&goods_amount=" + price + "&is_use=" + is_exchange_sel + "&is_coupon=" + is_coupon_sel + "&token="+user_token);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + u_id + "&rec_str=" + rec_str + "&goods_amount=" + goods_price + "&is_use=" + is_use + "&is_coupon=" + is_coupon + "&token="+token);
         }
 
     public void getOrderList(Context mContext, String user_id, String user_order_type, final IMineOrderPresenter iMineOrderPresenter)
@@ -116,9 +109,7 @@ public class MineOrderModel
 
     public RequestBody getOrderCountParm()
     {
-        String user_id = u_id;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + u_id);
     }
 
 
@@ -140,10 +131,7 @@ public class MineOrderModel
 
     public RequestBody getOrderListParm()
     {
-        String user_id = u_id;
-        String order_type = type;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id + "&type=" + order_type);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + u_id + "&type=" + type);
     }
 
     public void getPassOrder(String user_id, String order_sn, String order_type, final IMineOrderPresenter iMineOrderPresenter)
@@ -172,11 +160,7 @@ public class MineOrderModel
 
     public RequestBody getPassOrderParm()
     {
-        String order_sn = u_order_sn;
-        String order_type = u_state;
-        String user_id = u_id;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "order_sn=" + order_sn + "&type=" + order_type + "&user_id=" + user_id);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "order_sn=" + u_order_sn + "&type=" + u_state + "&user_id=" + u_id);
     }
 
 
@@ -199,10 +183,7 @@ public class MineOrderModel
 
     public RequestBody getOrderTotalParm()
     {
-        String user_id = u_id;
-        String goods_id = rec_str;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id + "&rec_str=" + goods_id);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + u_id + "&rec_str=" + rec_str);
     }
 
     //订单购买
@@ -239,18 +220,11 @@ public class MineOrderModel
 
     public RequestBody getOderDeailsParm()
     {
-        String user_id = u_id;
-        String goods_id = rec_str;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id + "&rec_str=" + goods_id);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + u_id + "&rec_str=" + rec_str);
     }
 
     public RequestBody getOrderBuyParm()
     {
-        String user_id = u_id;
-        String goods_id = rec_str;
-        String order_num = u_goodsnum;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id + "&goods_id=" + goods_id + "&number=" + order_num);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + u_id + "&goods_id=" + rec_str + "&number=" + u_goodsnum);
     }
 }

@@ -50,11 +50,7 @@ public class MinePayModel
 
     private RequestBody getZfbParm()
     {
-        String user_name = name;
-        String order_sn = out_no;
-        String goods_price = prices;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "subject=" + user_name + "&out_trade_no=" + order_sn + "&total_amount=" + goods_price);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "subject=" + name + "&out_trade_no=" + out_no + "&total_amount=" + prices);
     }
 
     //获取微信支付实例并且支付接口
@@ -81,10 +77,7 @@ public class MinePayModel
 
     private RequestBody getWxParm()
     {
-        String order_sn = out_no;
-        String goods_price = prices;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "tade_no=" + order_sn + "&total_fee=" + goods_price);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "tade_no=" + out_no + "&total_fee=" + prices);
     }
 
     //订单支付回调
@@ -106,12 +99,7 @@ public class MinePayModel
 
     private RequestBody getPayBackParm()
     {
-        String user_id = id;
-        String order_sn = order;
-        String status_order = status;
-        String user_token = token;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + user_id + "&order_sn=" + order_sn + "&status=" + status_order + "&token="+user_token);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_id=" + id + "&order_sn=" + order + "&status=" + status + "&token="+token);
     }
 
     //支付状态
@@ -132,10 +120,6 @@ public class MinePayModel
 
     private RequestBody getPayStateParm()
     {
-        String user_id = id;
-        String order_sn = order;
-        String user_token = token;
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "pay_id=" + user_id + "&order_sn=" + order_sn + "&token="+user_token);
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "pay_id=" + id + "&order_sn=" + order + "&token="+token);
     }
 }

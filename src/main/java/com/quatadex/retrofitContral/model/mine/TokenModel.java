@@ -53,8 +53,7 @@ public class TokenModel
 
     public RequestBody getTokenParm()
     {
-        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "client_id=YOUR_CLIENT_ID" + "&client_secret=" + "YOUR_CLIENT_SECRET" + "&secret_key=" + "YOUR_SECRET_KEY");
-        return body;
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "client_id=YOUR_CLIENT_ID" + "&client_secret=" + "YOUR_CLIENT_SECRET" + "&secret_key=" + "YOUR_SECRET_KEY");
 
     }
 

@@ -70,9 +70,7 @@ public class CarShowAdapter extends RecyclerView.Adapter<CarShowAdapter.ViewHold
         ScreenAdapterTools.getInstance().reset(mContext);
         ScreenAdapterTools.getInstance().loadView(v);
         // 实例化viewholder
-        final ViewHolder viewHolder= new ViewHolder(v);
-
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     public interface OnItemClickListener{

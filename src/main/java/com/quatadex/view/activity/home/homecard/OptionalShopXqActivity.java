@@ -472,8 +472,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
      */
     @Subscribe
     public void onMessageEven(PropertyCount aTest) {
-        String type = aTest.getType();
-        types = type;
+        types = aTest.getType();
     }
 
     /**
@@ -481,8 +480,7 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
      */
     @Subscribe
     public void onMessageEven(PropertyCountColor aTest) {
-        String color = aTest.getColor();
-        colors = color;
+        colors = aTest.getColor();
     }
 
     //    当弹出populow时，背景变半透明

@@ -53,14 +53,12 @@ public class CardCopiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_card_topimg, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder1 viewHolder1 = new ViewHolder1(itemView);
-            return viewHolder1;
+            return new ViewHolder1(itemView);
         }else if (viewType == 1){
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_card_rc, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder2 viewHolder2 = new ViewHolder2(itemView);
-            return viewHolder2;
+            return new ViewHolder2(itemView);
         }else if (viewType == 2){
             // Types 1 and 2 share the item_live_card_rc layout. They get different holder classes
             // only so that onBindViewHolder can tell the two sections apart with instanceof and
@@ -68,14 +66,12 @@ public class CardCopiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_card_rc, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder3 viewHolder3 = new ViewHolder3(itemView);
-            return viewHolder3;
+            return new ViewHolder3(itemView);
         }else{
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_buttom_aldd, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder4 viewHolder4 = new ViewHolder4(itemView);
-            return viewHolder4;
+            return new ViewHolder4(itemView);
         }
 
     }

@@ -70,26 +70,22 @@ public class CardShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_banner, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder1 viewHolder1 = new ViewHolder1(itemView);
-            return viewHolder1;
+            return new ViewHolder1(itemView);
         } else if (viewType == 1) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_gidding_rc, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder7 viewHolder7 = new ViewHolder7(itemView);
-            return viewHolder7;
+            return new ViewHolder7(itemView);
         } else if (viewType == 2) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_home_item, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder2 viewHolder2 = new ViewHolder2(itemView);
-            return viewHolder2;
+            return new ViewHolder2(itemView);
         } else {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_live_buttom_aldd, null);
             ScreenAdapterTools.getInstance().reset(context);
             ScreenAdapterTools.getInstance().loadView(itemView);
-            ViewHolder6 viewHolder6 = new ViewHolder6(itemView);
-            return viewHolder6;
+            return new ViewHolder6(itemView);
         }
 
     }

@@ -33,8 +33,7 @@ public class CardShopRc1Adapter extends RecyclerView.Adapter<CardShopRc1Adapter.
         View view = View.inflate(context, R.layout.item_live_shoprc1_show, null);
         ScreenAdapterTools.getInstance().reset(context);
         ScreenAdapterTools.getInstance().loadView(view);
-        ViewHolder itemview = new ViewHolder(view);
-        return itemview;
+        return new ViewHolder(view);
     }
 
     @Override

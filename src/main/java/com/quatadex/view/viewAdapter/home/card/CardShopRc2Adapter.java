@@ -35,8 +35,7 @@ public class CardShopRc2Adapter extends RecyclerView.Adapter<CardShopRc2Adapter.
         View view = View.inflate(context, R.layout.item_live_outdoor, null);
         ScreenAdapterTools.getInstance().reset(context);
         ScreenAdapterTools.getInstance().loadView(view);
-        ViewHolder itemview = new ViewHolder(view);
-        return itemview;
+        return new ViewHolder(view);
     }
 
     /**

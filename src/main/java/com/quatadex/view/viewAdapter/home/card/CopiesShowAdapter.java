@@ -28,8 +28,7 @@ public class CopiesShowAdapter extends RecyclerView.Adapter<CopiesShowAdapter.Vi
         View view = View.inflate(context, R.layout.item_live_outdoor, null);
         ScreenAdapterTools.getInstance().reset(context);
         ScreenAdapterTools.getInstance().loadView(view);
-        ViewHolder itemview = new ViewHolder(view);
-        return itemview;
+        return new ViewHolder(view);
     }
 
     @Override

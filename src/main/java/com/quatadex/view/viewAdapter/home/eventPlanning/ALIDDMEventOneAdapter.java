@@ -48,8 +48,7 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
         // dropped, and RecyclerView supplies default layout params. The inner adapters inflate the
         // same way.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_event_planning_one, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 
@@ -146,8 +145,7 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
         @Override
         public MyAdapterGridLayout.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_common_event_planning_context, null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
 
         }
 
@@ -256,8 +254,7 @@ public class ALIDDMEventOneAdapter extends RecyclerView.Adapter<ALIDDMEventOneAd
         @Override
         public MyAdapterLinearLayout.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_common_event_planning_context_linear, null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
 
         }
 

@@ -137,8 +137,7 @@ public class ALIDDMEventSecondAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_event_planning_one, null);
-            ViewHolder oneHolder = new ViewHolder(view);
-            return oneHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -220,8 +219,7 @@ public class ALIDDMEventSecondAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_common_event_planning_context, null);
-            ViewHolder oneHolder = new ViewHolder(view);
-            return oneHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -321,8 +319,7 @@ public class ALIDDMEventSecondAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_common_event_planning_context_linear, null);
-            ViewHolder oneHolder = new ViewHolder(view);
-            return oneHolder;
+            return new ViewHolder(view);
         }
 
         @Override

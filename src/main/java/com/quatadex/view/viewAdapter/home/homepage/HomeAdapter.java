@@ -889,8 +889,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         int times = Integer.parseInt(date);
         // The cast to long comes before the multiply so the product cannot overflow int. For
         // example, 2000000000 seconds becomes 2000000000000 ms.
-        String retStrFormatNowDate = sdf.format(new Date((long) times * 1000));
-        return retStrFormatNowDate;
+        return sdf.format(new Date((long) times * 1000));
     }
 
     /**

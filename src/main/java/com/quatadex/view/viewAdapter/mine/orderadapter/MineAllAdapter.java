@@ -223,10 +223,9 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     pendingItem = list.remove(dataIndex);
                                     // 适配器位置比数据下标多一个头部
                                     notifyItemRemoved(dataIndex + 1);
-                                    int pos = dataIndex;
                                     // Rebinds the following rows so their listeners capture the
                                     // dataIndex that matches the shortened list.
-                                    notifyItemRangeChanged(pos, getItemCount());
+                                    notifyItemRangeChanged(dataIndex, getItemCount());
                                 }
                                 dialog.dismiss();
                             }

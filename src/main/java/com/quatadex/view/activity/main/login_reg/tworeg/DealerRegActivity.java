@@ -132,8 +132,7 @@ public class DealerRegActivity extends AppCompatActivity {
     public static boolean isMatchered(String regex, CharSequence chars) {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(chars);
-        boolean isMatched = matcher.find();
-        return isMatched;
+        return matcher.find();
     }
 
     /**

@@ -139,8 +139,7 @@ public class EnterpriseRegActivity extends AppCompatActivity {
     public static boolean isMatchered(String regex, CharSequence chars) {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(chars);
-        boolean isMatched = matcher.find();
-        return isMatched;
+        return matcher.find();
     }
 
     private void window() {
