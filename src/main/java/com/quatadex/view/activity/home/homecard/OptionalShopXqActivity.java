@@ -471,16 +471,16 @@ public class OptionalShopXqActivity extends AppCompatActivity implements IGoodsV
      * 接收事件通线接收到商品规格信息
      */
     @Subscribe
-    public void onMessageEven(PropertyCount aTest) {
-        types = aTest.getType();
+    public void onMessageEven(PropertyCount event) {
+        types = event.getType();
     }
 
     /**
      * 接收事件通线接收到商品颜色信息
      */
     @Subscribe
-    public void onMessageEven(PropertyCountColor aTest) {
-        colors = aTest.getColor();
+    public void onMessageEven(PropertyCountColor event) {
+        colors = event.getColor();
     }
 
     //    当弹出populow时，背景变半透明
