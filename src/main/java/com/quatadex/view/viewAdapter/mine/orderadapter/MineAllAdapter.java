@@ -170,10 +170,11 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ViewHolder) holders).payment.setVisibility(View.VISIBLE);
             ((ViewHolder) holders).payment.setBackground(((ViewHolder) holders).paymentBackground);
             ((ViewHolder) holders).payment.setTextColor(((ViewHolder) holders).paymentTextColors);
-            // The lines above reset payment and order_rejection to the layout's look. Each status
-            // branch sets its own texts and listeners. A recycled holder keeps whatever the
-            // previous row left on any view a branch does not touch, so a branch must set every
-            // button it relies on. Status strings are matched exactly.
+            ((ViewHolder) holders).payment.setOnClickListener(null);
+            // The lines above reset payment and order_rejection to the layout's look, with no
+            // listener on payment. Each status branch sets its own texts and listeners. A recycled
+            // holder keeps whatever the previous row left on any view a branch does not touch, so
+            // a branch must set every button it relies on. Status strings are matched exactly.
             if ("未付款".equals(list.get(dataIndex).getOrder_status())) {//未付款
                 //订单状态
                 ((ViewHolder) holders).status.setText(list.get(dataIndex).getOrder_status());
@@ -418,7 +419,6 @@ public class MineAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((ViewHolder) holders).payment.setText(list.get(dataIndex).getOrder_status());
                 ((ViewHolder) holders).payment.setTextColor(ContextCompat.getColor(context, R.color.gray_333333));
                 ((ViewHolder) holders).payment.setBackground(ContextCompat.getDrawable(context, R.drawable.mine_order_bg_btn));
-                ((ViewHolder) holders).payment.setOnClickListener(null);
                 ((ViewHolder) holders).address.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
