@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.other.ConvertDpPxUtils;
 import com.quatadex.retrofitContral.bean.home.shidai.HomeComPlanningBean;
 import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
 import com.quatadex.view.activity.home.homecard.OptionalShopXqActivity;

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.R;
-import com.quatadex.baseUtils.other.ConvertDpPxUtils;
 import com.quatadex.retrofitContral.bean.home.shidai.HomeComPlanningBean;
 import com.quatadex.view.activity.home.ALIDDMGoodsDetailsActivity;
 import com.quatadex.view.activity.home.homecard.OptionalShopXqActivity;
@@ -161,9 +160,9 @@ public class ALIDDMEventSecondAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 //默认背景颜色
                 float dimension = mContext.getResources().getDimension(R.dimen.dp_110);
-                int dp = Math.round(dimension);
+                int px = Math.round(dimension);
                 ViewGroup.LayoutParams layoutParams = holder.com_lin_bg.getLayoutParams();
-                layoutParams.height = dp;
+                layoutParams.height = px;
                 holder.com_lin_bg.setLayoutParams(layoutParams);
                 holder.com_lin_bg.setBackgroundColor(Color.parseColor(data.getClassX().getColor()));
                 holder.home_item_rc.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.VERTICAL, false));
