@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatadex.R;
 import com.quatadex.baseUtils.netword.RetrofitUtilsFactory;
+import com.quatadex.baseUtils.netword.base.BaseResponse;
+import com.quatadex.baseUtils.netword.base.towmethod.BaseCallbackTwoMethod;
 import com.quatadex.helloAlidd.MainActivity;
 import com.quatadex.helloAlidd.PingApplication;
 import com.quatadex.view.activity.main.fukutajifen.ALIDDFukutaIntegalSubsidiaryActivity;
@@ -24,8 +26,13 @@ import com.quatadex.view.activity.main.fukutajifen.exchange.ALIDDCreditsChangeSu
 import com.quatadex.view.activity.main.fukutajifen.exchange.ALIDDCreditsExchangeActivity;
 import com.quatadex.view.activity.main.recharge.ALIDDMMineMoneyActivity;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
 
 /**
  * Points: the Mine tab's points panel and points detail, fans/members detail, points to
@@ -53,6 +60,28 @@ public class MinePointsTest extends MineTestBase {
         assertEquals("消费返积分", rowText(list, 0, R.id.text));
         assertEquals("+500", rowText(list, 0, R.id.number));
         assertEquals("注册赠送", rowText(list, 2, R.id.text));
+    }
+
+    /** A 0101 reply to a points call shows its message and leaves the user logged in. */
+    @Test
+    public void a0101ReplyShowsItsMessageAndKeepsTheLogin() {
+        loginUser1();
+        ALIDDFukutaIntegalSubsidiaryActivity detail = Robolectric.buildActivity(ALIDDFukutaIntegalSubsidiaryActivity.class).setup().get();
+        waitForNetwork();
+        BaseResponse<Object> reply = new Gson().fromJson("{\"errorid\":\"0101\",\"errordesc\":\"该明细暂不可查看\"}", BaseResponse.class);
+        new BaseCallbackTwoMethod<Object>(detail) {
+            @Override
+            public void onSuccess(BaseResponse<Object> response) {
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+            }
+        }.onResponse(null, Response.success(reply));
+        assertEquals("该明细暂不可查看", dialogText());
+        assertTrue(PingApplication.sp.getBoolean("state", false));
+        assertEquals("1", PingApplication.sp.getString("id", ""));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -94,6 +94,7 @@ public abstract class BaseCallbackTwoMethod <T> implements Callback<BaseResponse
                                 }
                             });
                         }
+                        break;
                     case "0058":
                         // Return to login and clear the stored user data
                         Intent intent=new Intent(mContext,ALIDDMMineloginActivity.class);
