@@ -129,4 +129,17 @@ public class SearchTest extends BrowseTestBase {
         waitFor(() -> "暂无相关商品".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, count(results.findViewById(R.id.home_search_rc)));
     }
+
+    /** The term reaches the server whole: "茶&火箭" finds nothing, where a cut term finds the teas. */
+    @Test
+    public void aTermWithAnAmpersandIsSearchedWhole() {
+        ALIDDMHomeSearchActivity search = openSearch().get();
+        ((EditText) search.findViewById(R.id.home_search_text_click)).setText("茶&火箭");
+        click(search.findViewById(R.id.home_search_text_text));
+        Intent show = started(search, ALIDDMHomeSearchShowActivity.class);
+        assertEquals("茶&火箭", show.getStringExtra("name"));
+        ALIDDMHomeSearchShowActivity results = Robolectric.buildActivity(ALIDDMHomeSearchShowActivity.class, show).setup().get();
+        waitFor(() -> "暂无相关商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count(results.findViewById(R.id.home_search_rc)));
+    }
 }

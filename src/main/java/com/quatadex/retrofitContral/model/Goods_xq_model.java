@@ -15,6 +15,8 @@ import com.quatadex.retrofitContral.bean.home.datahome.GoodsIdBean;
 import com.quatadex.retrofitContral.bean.home.datahome.HomeSearchBean;
 import com.google.gson.annotations.Expose;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -152,10 +154,11 @@ public class Goods_xq_model {
     }
 
     /**
-     * Example: search "tea" and g_id "7" give type=searching&goods_name=tea&user_id=7.
+     * Example: search "tea" and g_id "7" give type=searching&goods_name=tea&user_id=7. The term is
+     * URL-encoded, so "a&b" is sent as a%26b.
      */
     public RequestBody getSearchParm() {
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "type=searching&goods_name=" + search + "&user_id="+g_id);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "type=searching&goods_name=" + encode(search) + "&user_id="+g_id);
     }
 
     public RequestBody getGoodsidBanners(){
@@ -179,5 +182,14 @@ public class Goods_xq_model {
      */
     public RequestBody getSampleParm() {
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id + "&name_sample=" + g_name + "&company_sample=" + g_company + "&phone_sample=" + g_phone + "&address_sample=" + g_unit);
+    }
+
+    /** A null value becomes the text "null", as before. */
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
