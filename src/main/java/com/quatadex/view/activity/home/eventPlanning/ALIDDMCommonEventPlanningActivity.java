@@ -88,8 +88,8 @@ public class ALIDDMCommonEventPlanningActivity extends AppCompatActivity impleme
         apiService.getComPlan(requestBody).enqueue(new retrofit2.Callback<HomeComPlanningBean>() {
             @Override
             public void onResponse(Call<HomeComPlanningBean> call, Response<HomeComPlanningBean> response) {
+                MyProgressDialog.closeDialog();
                 if (response.body() != null) {
-                    MyProgressDialog.closeDialog();
                     if (response.body().getStatus().getSucceed() == 1) {
                         HomeComPlanningBean.DataBean data = response.body().getData();
                         HomeComPlanningBean.DataBean.ClassBean aClass = data.getClassX();

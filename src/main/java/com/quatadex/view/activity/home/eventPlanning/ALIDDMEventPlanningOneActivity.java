@@ -104,8 +104,8 @@ public class ALIDDMEventPlanningOneActivity extends AppCompatActivity {
         apiService.getComPlan(requestBody).enqueue(new Callback<HomeComPlanningBean>() {
             @Override
             public void onResponse(Call<HomeComPlanningBean> call, Response<HomeComPlanningBean> response) {
+                MyProgressDialog.closeDialog();
                 if (response.body() != null) {
-                    MyProgressDialog.closeDialog();
                     if (response.body().getStatus().getSucceed() == 1) {
                         HomeComPlanningBean.DataBean data = response.body().getData();
                         // The placeholder and error images are the same logo.

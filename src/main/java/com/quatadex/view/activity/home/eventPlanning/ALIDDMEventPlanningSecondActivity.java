@@ -73,8 +73,8 @@ public class ALIDDMEventPlanningSecondActivity extends AppCompatActivity {
         apiService.getComPlan(requestBody).enqueue(new Callback<HomeComPlanningBean>() {
             @Override
             public void onResponse(Call<HomeComPlanningBean> call, Response<HomeComPlanningBean> response) {
+                MyProgressDialog.closeDialog();
                 if (response.body() != null) {
-                    MyProgressDialog.closeDialog();
                     if (response.body().getStatus().getSucceed() == 1) {
                         HomeComPlanningBean.DataBean data = response.body().getData();
                         mRecyclerview.setLayoutManager(new LinearLayoutManager(ALIDDMEventPlanningSecondActivity.this));
