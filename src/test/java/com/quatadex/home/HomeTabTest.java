@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -69,6 +71,18 @@ public class HomeTabTest extends ShopTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ALIDDMGoodsDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("goods_id"));
+    }
+
+    /** The bar over the banner turns white only once the list has scrolled past the picture. */
+    @Test
+    public void theTopBarTurnsWhiteOnlyPastTheBanner() {
+        View root = home();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        View bar = root.findViewById(R.id.search_relativelayout);
+        list.scrollBy(0, 120);
+        assertEquals(0, Color.alpha(((ColorDrawable) bar.getBackground()).getColor()));
+        list.scrollBy(0, 100);
+        assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
     }
 
     @Test

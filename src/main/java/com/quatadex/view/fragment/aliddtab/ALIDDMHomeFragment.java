@@ -241,6 +241,7 @@ public class ALIDDMHomeFragment extends Fragment implements IHomeView {
             // The new adapter and the scroll to position 0 put the list back at the top, so the
             // accumulated offset starts over.
             totalDy = 0;
+            mRecyclerView.clearOnScrollListeners();
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -325,7 +326,8 @@ public class ALIDDMHomeFragment extends Fragment implements IHomeView {
             homePresenter.getBanner(type);//banner图
             homePresenter.getOutDoor(getActivity(), user_id);
             totalDy = 0;
-            // Each run registers a new listener in addition to any already added.
+            // Each run replaces the listener, so one listener adds each scroll to totalDy.
+            mRecyclerView.clearOnScrollListeners();
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
