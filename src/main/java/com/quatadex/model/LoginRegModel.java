@@ -8,6 +8,9 @@ import com.quatadex.bean.loginreg.UpdataPwdBean;
 import com.quatadex.utils.ApiService;
 import com.quatadex.utils.netutil.RetrofitUtils2;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -35,7 +38,7 @@ public class LoginRegModel {
         this.type = type;
         this.phone = phone;
         this.password = password;
-        ApiService apiService = RetrofitUtils2.getRetrofit("http://www.mall.example/api/").create(ApiService.class);
+        ApiService apiService = RetrofitUtils2.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
         Call<MineLoginBean> call = apiService.getlogin(getLoginPram());
         call.enqueue(new Callback<MineLoginBean>() {
             @Override
@@ -58,7 +61,7 @@ public class LoginRegModel {
         this.regPwd = regPwd;
         this.regPcode = regPcode;
         this.p_code = p_code;
-        ApiService apiService = RetrofitUtils2.getRetrofit("http://www.mall.example/api/").create(ApiService.class);
+        ApiService apiService = RetrofitUtils2.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
         Call<MineRegBean> call = apiService.getReg(getRegParm());
         call.enqueue(new Callback<MineRegBean>() {
             @Override
@@ -79,7 +82,7 @@ public class LoginRegModel {
 
     public void getSend(String s, final ILoginRegPresenter iLoginRegPresenter) {
         this.codes = s;
-        ApiService apiService = RetrofitUtils2.getRetrofit("http://www.mall.example/api/").create(ApiService.class);
+        ApiService apiService = RetrofitUtils2.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
         Call<SendDomeBean> call = apiService.getSend(getSendParm());
         call.enqueue(new Callback<SendDomeBean>() {
             @Override
@@ -103,7 +106,7 @@ public class LoginRegModel {
         this.u_pwd2 = u_pwd2;
         this.u_code = u_code;
         this.u_code2 = u_code2;
-        ApiService apiService = RetrofitUtils2.getRetrofit("http://www.mall.example/api/").create(ApiService.class);
+        ApiService apiService = RetrofitUtils2.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
         Call<UpdataPwdBean> call = apiService.getUpdataPwd(getUpdataPwdParm());
         call.enqueue(new Callback<UpdataPwdBean>() {
             @Override
@@ -129,7 +132,7 @@ public class LoginRegModel {
         String strUCode = this.u_code;
         String strUCode2 = this.u_code2;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "phone="
-                + strUPhone + "&password=" + strUPwd + "&word=" + strUPwd2 + "&code="
+                + strUPhone + "&password=" + encode(strUPwd) + "&word=" + encode(strUPwd2) + "&code="
                 + strUCode + "&phone_code=" + strUCode2);
         return requestBody;
     }
@@ -139,7 +142,7 @@ public class LoginRegModel {
         String strType = this.type;
         String strPhone = this.phone;
         String strPws = this.password;
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "type=" + strType + "&name=" + strPhone + "&password=" + strPws);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "type=" + strType + "&name=" + encode(strPhone) + "&password=" + encode(strPws));
         return requestBody;
 
     }
@@ -149,7 +152,7 @@ public class LoginRegModel {
         String strP2 = this.regPwd;
         String strP3 = this.regPcode;
         String strP4 = this.p_code;
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_name=" + strP + "&password=" + strP2 + "&phone=" + strP + "&code=" + strP3 + "&phone_code=" + strP4);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "user_name=" + strP + "&password=" + encode(strP2) + "&phone=" + strP + "&code=" + strP3 + "&phone_code=" + strP4);
         return requestBody;
     }
 
@@ -157,5 +160,14 @@ public class LoginRegModel {
         String str = this.codes;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "phone=" + str);
         return requestBody;
+    }
+
+    /** A null value becomes the text "null", as before. */
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
