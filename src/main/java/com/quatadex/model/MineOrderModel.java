@@ -11,6 +11,9 @@ import com.quatadex.utils.cache.EnhancedCall;
 import com.quatadex.utils.cache.EnhancedCallback;
 import com.quatadex.utils.netutil.RetrofitUtils2;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -58,7 +61,7 @@ public class MineOrderModel {
         this.u_z_bank=u_z_bank;
         this.u_z_account=u_z_account;
         this.u_goodstype=u_goodstype;
-        ApiService apiService=RetrofitUtils2.getRetrofit("http://www.mall.example/api/").create(ApiService.class);
+        ApiService apiService=RetrofitUtils2.getRetrofit("https://www.mall.example/api/").create(ApiService.class);
         Call<GenerateOrderBean>  generateOrderBeanCall= apiService.getOrder(getOrderParm());
         generateOrderBeanCall.enqueue(new Callback<GenerateOrderBean>() {
             @Override
@@ -274,12 +277,17 @@ public class MineOrderModel {
         String goods_attr = this.u_goodstype;
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                 "user_id="+user_id+"&goods_amount="+goods_amount+"&goods_id="+goods_id+"&goods_number="+goods_number+
-                        "&postscript="+postscript+"&inv_type="+inv_type+"&inv_payee_type="+inv_payee_type+"&vat_inv_company_name="+vat_inv_company_name+
-                        "&vat_inv_taxpayer_id="+vat_inv_taxpayer_id+"&vat_inv_registration_address="+vat_inv_registration_address+"&vat_inv_registration_phone="+vat_inv_registration_phone+
-                        "&vat_inv_deposit_bank="+vat_inv_deposit_bank+"&vat_inv_bank_account="+vat_inv_bank_account+"&goods_attr="+goods_attr);
+                        "&postscript="+encode(postscript)+"&inv_type="+inv_type+"&inv_payee_type="+inv_payee_type+"&vat_inv_company_name="+encode(vat_inv_company_name)+
+                        "&vat_inv_taxpayer_id="+encode(vat_inv_taxpayer_id)+"&vat_inv_registration_address="+encode(vat_inv_registration_address)+"&vat_inv_registration_phone="+encode(vat_inv_registration_phone)+
+                        "&vat_inv_deposit_bank="+encode(vat_inv_deposit_bank)+"&vat_inv_bank_account="+encode(vat_inv_bank_account)+"&goods_attr="+goods_attr);
     }
 
-
-
-
+    /** A null value becomes the text "null", as before. */
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
