@@ -14,6 +14,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Holds the order fields between calls because the body builders read these fields, not the method
  * arguments. One instance is shared state across calls.
@@ -85,7 +88,16 @@ public class MinePayModel {
         String price = prices;
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
         // For example, "Cup", "A1" and "9.90" give
-        // "subject=Cup&out_trade_no=A1&total_amount=9.90".
-        return RequestBody.create(mediaType, "subject="+name + "&out_trade_no="+ output_no + "&total_amount="+ price);
+        // "subject=Cup&out_trade_no=A1&total_amount=9.90". The subject is URL-encoded.
+        return RequestBody.create(mediaType, "subject="+encode(name) + "&out_trade_no="+ output_no + "&total_amount="+ price);
+    }
+
+    /** A null value becomes the text "null", as before. */
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
