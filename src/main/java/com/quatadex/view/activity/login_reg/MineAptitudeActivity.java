@@ -104,9 +104,8 @@ public class MineAptitudeActivity extends AppCompatActivity {
                     ShowAll.showMyToast(Toast.makeText(MineAptitudeActivity.this,"银行账户不能为空",Toast.LENGTH_SHORT),600);
 
                 }else {
-                    // This log line is the only thing done once every check passes; it writes
-                    // every entered value.
-                    Log.i("tag", "--" + unit + "--" + paytakes + "--" + address + "--" + phone + "--" + bank + "--" + account);
+                    // Only the outcome is logged under "tag"; the entered values are not.
+                    Log.i("tag", "aptitude form validated");
                 }
             }
         });
