@@ -379,5 +379,7 @@ public class HomeFragment extends Fragment implements IHomeView
         super.onDestroy();
         // Pairs with the presenter created in onActivityCreated.
         homePresenter.onDeteach();
+        // Releases the adapter, which stops its countdown thread.
+        mRecyclerView.setAdapter(null);
     }
 }

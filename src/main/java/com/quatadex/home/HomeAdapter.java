@@ -91,7 +91,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     private long mMin;
     private long mHour;
     private long mDay;
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
     private int toload;
     private List<HomeOutDoorBean> home;
     private List<HomeOutDoorBean> home1;
@@ -651,6 +651,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public int getItemCount() {
         // The row count is fixed and must match the positions 0 to 11 that getItemViewType maps.
         return 12;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // A replaced or released adapter stops its ticking threads.
+        isRun = false;
     }
 
     @Override
