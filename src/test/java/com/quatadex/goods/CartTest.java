@@ -46,6 +46,20 @@ public class CartTest extends GoodsTestBase {
         assertEquals("{9=3, 1=1}", lines(cart("1", "")).toString());
     }
 
+    /** The popup closed before the add's reply comes: the goods is still added. */
+    @Test
+    public void popupClosedBeforeTheReply() {
+        startMain();
+        ALIDDMGoodsDetailsActivity d = openDetails("9");
+        click(d.findViewById(R.id.shop_addgoods));
+        View pop = popup();
+        pause();
+        pop.findViewById(R.id.color_add_car).performClick();
+        pop.findViewById(R.id.color_close).performClick();
+        waitFor(() -> "添加成功".equals(toast()));
+        assertFalse(cart("", PingApplication.sp.getString("session_id", "")).isEmpty());
+    }
+
     /** The popup starts at the minimum quantity and "-" stops there. */
     @Test
     public void quantityMinimum() {

@@ -1199,7 +1199,10 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
                 PingApplication.edit.commit();
             }
             ToastUtil.show(this, "添加成功", 600);
-            popupWindow.dismiss();
+            // The popup may have been closed (and set to null) before the reply came.
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+            }
             //刷新购物车
             carCount();
         }else if ("0038".equals(body.getErrorid())) {
@@ -1273,7 +1276,9 @@ public class ALIDDMGoodsDetailsActivity extends AppCompatActivity implements IGo
             intent.putExtra("user_rec_str", "");
             startActivity(intent);
             carCount();
-            popupWindow.dismiss();
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+            }
             popupWindow = null;
         }else if ("0038".equals(body.getErrorid())) {
             final NoMoreDialog dialog = new NoMoreDialog(ALIDDMGoodsDetailsActivity.this);
