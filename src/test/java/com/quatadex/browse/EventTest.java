@@ -103,6 +103,18 @@ public class EventTest extends BrowseTestBase {
         assertEquals("31", started(page, OptionalShopXqActivity.class).getStringExtra("goods_id"));
     }
 
+    /** Leaving the first template's page before its reply comes: the reply builds nothing. */
+    @Test
+    public void firstTemplateClosedBeforeItsReply() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = new Intent(main, ALIDDMEventPlanningOneActivity.class)
+                .putExtra("PVUV", "8").putExtra("event_title", "焕新季").putExtra("tempid", "31");
+        ALIDDMEventPlanningOneActivity page = Robolectric.buildActivity(ALIDDMEventPlanningOneActivity.class, intent)
+                .create().destroy().get();
+        waitForNetwork();
+        assertEquals(0, ((TabLayout) page.findViewById(R.id.m_tablayout)).getTabCount());
+    }
+
     @Test
     public void secondTemplateListsSectionsUnderThePicture() {
         ALIDDMEventPlanningSecondActivity page = openEvent(ALIDDMEventPlanningSecondActivity.class, "8", "焕新季", "33");

@@ -105,6 +105,10 @@ public class ALIDDMEventPlanningOneActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<HomeComPlanningBean> call, Response<HomeComPlanningBean> response) {
                 MyProgressDialog.closeDialog();
+                // A reply that lands after the page was closed builds nothing.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getStatus().getSucceed() == 1) {
                         HomeComPlanningBean.DataBean data = response.body().getData();
