@@ -367,13 +367,13 @@ public class ALIDDMHomeFragment extends Fragment implements IHomeView {
 
     @Override
     public void outDoorSuccess(BaseResponse<List<HomeDataPageBean>> body) {
-        // Any errorid other than "0000" leaves the list, the refresh animation and index
+        // Every reply ends a pull-to-refresh; any errorid other than "0000" leaves the list
         // unchanged.
+        if (index == 1) {
+            mRefreshDelayLayout.finishRefreshing();
+            index = 0;
+        }
         if ("0000".equals(body.getErrorid())) {
-            if (index == 1) {
-                mRefreshDelayLayout.finishRefreshing();
-                index = 0;
-            }
             // homeData is cleared and refilled rather than replaced, because the adapter is built
             // from this same list object.
             List<HomeDataPageBean> vdata = body.getVdata();
