@@ -121,7 +121,8 @@ public class ALIDDFukutaIntegalSubsidiaryActivity extends BaseActivity implement
     @Override
     public void onMyIntegalSuccess(BaseResponse<MainFukutaSubJifenBean> body) {
 
-        // Only "0000" is handled; any other code leaves the rows and the page number unchanged.
+        // Only "0000" is handled; any other code leaves the rows and the page number unchanged. On
+        // load-more the footer then shows the failure, and a tap asks for the page again.
         if ("0000".equals(body.getErrorid())) {
             List<MainFukutaSubJifenBean.DataBean> data = body.getVdata().getData();
 
@@ -149,6 +150,8 @@ public class ALIDDFukutaIntegalSubsidiaryActivity extends BaseActivity implement
                 }
             }
 
+        } else if (positions != 1) {
+            mAdapter.loadFailed();
         }
     }
 

@@ -136,7 +136,7 @@ public class ALIDDFukutaSubsidiaryActivity extends AppCompatActivity implements 
     public void onMySubsidiSuccess(BaseResponse<MainFukutaSubFensiBean> body) {
 
         // Only "0000" is handled; other codes change neither the header, the rows nor the page
-        // number.
+        // number. On load-more the footer then shows the failure, and a tap asks for the page again.
         if ("0000".equals(body.getErrorid())) {
             List<MainFukutaSubFensiBean.ResultBean.DataBean> data = body.getVdata().getResult().getData();
             // The title is dereferenced without a check, so a "0000" response must always carry
@@ -172,6 +172,8 @@ public class ALIDDFukutaSubsidiaryActivity extends AppCompatActivity implements 
                 }
             }
 
+        } else if (positions != 1) {
+            mAdapter.loadFailed();
         }
 
     }
