@@ -178,10 +178,10 @@ public class Goods_xq_model {
     }
     /**
      * Reads the five fields set by getSample, so call getSample rather than this method directly
-     * to keep them current.
+     * to keep them current. The four form values are URL-encoded.
      */
     public RequestBody getSampleParm() {
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id + "&name_sample=" + g_name + "&company_sample=" + g_company + "&phone_sample=" + g_phone + "&address_sample=" + g_unit);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "goods_id=" + g_id + "&name_sample=" + encode(g_name) + "&company_sample=" + encode(g_company) + "&phone_sample=" + encode(g_phone) + "&address_sample=" + encode(g_unit));
     }
 
     /** A null value becomes the text "null", as before. */
