@@ -6,6 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.util.Log;
 
 import com.quatadex.baseUtils.rthttp.ContextUtils;
@@ -135,13 +136,15 @@ public class NetUtil {
         ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Stays null if the reflective lookup fails, because every exception from it is swallowed
-        // below.
+        // If the reflective lookup fails, the active network is asked for instead (API 23 on).
         Network network = null;
         try {
             // getCurrentNetwork 是隐藏方法，需要反射
             network = getCurrentNetwork(context.getApplicationContext());
         } catch (Exception e) {
+        }
+        if (network == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            network = cm.getActiveNetwork();
         }
 
         NetworkCapabilities nc = cm.getNetworkCapabilities(network);
