@@ -133,9 +133,8 @@ public class HomeMoreActivity extends AppCompatActivity implements IHomeView {
 
     @Override
     public void onHwMoreSuccess(HomeMoreBean homeMoreBean) {
+        MyProgressDialog.closeDialog();
         if (homeMoreBean != null) {
-            // The progress dialog is closed only when a non-null response arrives.
-            MyProgressDialog.closeDialog();
             // Only a succeed value of 1 is handled. Any other status is ignored and gives no
             // feedback.
             if (homeMoreBean.getStatus().getSucceed() == 1) {
@@ -185,6 +184,8 @@ public class HomeMoreActivity extends AppCompatActivity implements IHomeView {
 
     @Override
     public void onFailed(Throwable e) {
+        MyProgressDialog.closeDialog();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
