@@ -73,9 +73,6 @@ public class MineAboutAlddActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         saveCroppedImage(((BitmapDrawable) mImageView.getDrawable()).getBitmap());
-                        Toast toast = Toast.makeText(MineAboutAlddActivity.this,
-                                "已保存到相册", Toast.LENGTH_SHORT);
-                        ShowAll.showMyToast(toast, 600);
                     }
                 });
                 builder.show();
@@ -101,6 +98,9 @@ public class MineAboutAlddActivity extends AppCompatActivity {
             bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             fos.flush();
             fos.close();
+            Toast toast = Toast.makeText(MineAboutAlddActivity.this,
+                    "已保存到相册", Toast.LENGTH_SHORT);
+            ShowAll.showMyToast(toast, 600);
         } catch (IOException e) {
             e.printStackTrace();
         }
