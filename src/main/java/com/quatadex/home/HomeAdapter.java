@@ -757,17 +757,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public void jrfqonSuccess(HomeBuyBean homeBuyBean) {
-        // The end date arrives as a count of seconds. Hourmin turns it into "dd HH:mm:ss", and the
-        // current time is formatted the same way. Only the day of the month and the clock time
-        // survive, so both strings parse back to dates in January 1970. The difference below
-        // therefore counts days by day-of-month. For example, an end of the 25th 18:00:00 and a
-        // current time of the 23rd 12:30:15 give 2 days 5 h 29 min 45 s.
+        // The end date arrives as a count of seconds. Hourmin turns it into "yyyy-MM-dd HH:mm:ss",
+        // and the current time is formatted the same way, so the difference spans months and
+        // years. For example, an end of the 25th 18:00:00 and a current time of the 23rd 12:30:15
+        // give 2 days 5 h 29 min 45 s.
         String dateStr = homeBuyBean.getData().get_$0().getPromote_end_date();
-        String  timeText = new SimpleDateFormat("dd HH:mm:ss").format(new Date());
+        String  timeText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         // A non-numeric end date, or one outside int range, throws here. This call sits before the
         // try block, so that exception is not caught below.
         String timeEndText = Hourmin(dateStr);
-        SimpleDateFormat sdf = new SimpleDateFormat("dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date d1;
         try {
@@ -803,7 +802,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
     }
     public static String Hourmin(String strtime) {
-        SimpleDateFormat sf = new SimpleDateFormat("dd HH:mm:ss");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long.valueOf(strtime);
         // The value must fit in an int, up to 2,147,483,647 seconds.
         int mtime=Integer.parseInt(strtime);
