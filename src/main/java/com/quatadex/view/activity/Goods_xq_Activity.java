@@ -564,8 +564,10 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
      * 加入购物车
      */
     private void addCar() {
-        // Same membership pattern as the footprint check. listId accumulates across calls, and a
-        // goods id already in the cart table stops the insert with a toast.
+        // Same membership pattern as the footprint check: listId is rebuilt from the cart table,
+        // and a goods id already in it stops the insert with a toast.
+        listId.clear();
+        addShopId = null;
         List<AddGoods> list = addGoodsDao.loadAll();
         for (int i = 0; i < list.size(); i++) {
             String goods_id = list.get(i).getGoods_id();
@@ -578,8 +580,6 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
             }
         }
 
-        // addShopId stays set after a match, so for this goods id the check keeps holding for the
-        // rest of the activity's life.
         if (bigData.getId().equals(addShopId)) {
 
             ShowAll.showMyToast(Toast.makeText(this, "该商品已添加", Toast.LENGTH_SHORT), 600);
@@ -705,9 +705,10 @@ public class Goods_xq_Activity extends AppCompatActivity implements IGoodsView, 
                     }
                 });
                 //找到商品足迹表的数据
+                // listTrackId is rebuilt from the footprint table on each fetch.
+                listTrackId.clear();
+                addTrackId = null;
                 List<AddTrack> trackList = addTrackDao.loadAll();
-                // listTrackId is a field and keeps growing across fetches. Repeats in it do not
-                // change the membership test below.
                 for (int i = 0; i < trackList.size(); i++) {
                     String t_id = trackList.get(i).getT_id();
                     listTrackId.add(t_id);
