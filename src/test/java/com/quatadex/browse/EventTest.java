@@ -39,14 +39,19 @@ import okhttp3.RequestBody;
 /** Event pages of the three templates, and their view counts. */
 public class EventTest extends BrowseTestBase {
 
-    /** The event page HomeAdapter opens for the home event tile (template picks the class). */
-    private static <T extends android.app.Activity> T openEvent(Class<T> page, String type, String title, String tempId) {
+    /** The Intent HomeAdapter builds for the home event tile (template picks the class). */
+    private static Intent eventIntent(Class<?> page, String type, String title, String tempId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = new Intent(main, page);
         intent.putExtra("PVUV", type);
         intent.putExtra("event_title", title);
         intent.putExtra("tempid", tempId);
-        return Robolectric.buildActivity(page, intent).setup().get();
+        return intent;
+    }
+
+    /** The event page HomeAdapter opens for the home event tile. */
+    private static <T extends android.app.Activity> T openEvent(Class<T> page, String type, String title, String tempId) {
+        return Robolectric.buildActivity(page, eventIntent(page, type, title, tempId)).setup().get();
     }
 
     /** The server's new count after one more view of that kind (the app's own counting call). */
@@ -106,9 +111,7 @@ public class EventTest extends BrowseTestBase {
     /** Leaving the first template's page before its reply comes: the reply builds nothing. */
     @Test
     public void firstTemplateClosedBeforeItsReply() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = new Intent(main, ALIDDMEventPlanningOneActivity.class)
-                .putExtra("PVUV", "8").putExtra("event_title", "焕新季").putExtra("tempid", "31");
+        Intent intent = eventIntent(ALIDDMEventPlanningOneActivity.class, "8", "焕新季", "31");
         ALIDDMEventPlanningOneActivity page = Robolectric.buildActivity(ALIDDMEventPlanningOneActivity.class, intent)
                 .create().destroy().get();
         waitForNetwork();
